@@ -1,0 +1,124 @@
+package app.presenter;
+
+import android.content.Intent;
+import android.widget.Toast;
+
+import app.util.LogUtils;
+import app.util.ScreenUtil;
+
+import com.welmelor.animalbreed.R;
+import com.welmelor.animalbreed.activity.LoginActivity;
+import com.welmelor.animalbreed.activity.MainActivity;
+import com.welmelor.animalbreed.adapter.ImageBannerAdapter;
+import com.welmelor.animalbreed.app.RecordTemplates;
+import com.welmelor.animalbreed.fragment.HomeFragment;
+import com.welmelor.animalbreed.modal.BannerBean;
+import com.welmelor.animalbreed.modal.HomeCategoryBean;
+import com.welmelor.animalbreed.modal.ImageDataBean;
+import com.welmelor.animalbreed.retrofit.AnimalApiClient;
+import com.welmelor.animalbreed.retrofit.HttpResponseData;
+import com.welmelor.animalbreed.retrofit.ListenerSubscriber;
+import com.welmelor.animalbreed.retrofit.SubscriberListener;
+import com.youth.banner.indicator.CircleIndicator;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Presenter for HomeFragment. Both callbacks write straight into the fragment's public fields and
+ * views whenever the response arrives.
+ */
+public class HomeFragmentPresenter {
+    private HomeFragment fragment;
+
+    public HomeFragmentPresenter(HomeFragment mActivity) {
+        this.fragment = mActivity;
+        // The banner request starts as soon as the presenter is built. Categories load only when
+        // loadCategories is called.
+        loadBanners();
+    }
+
+    public void loadBanners() {
+        LogUtils.log("loading1");
+        // Every path through both callbacks hides this loader again. A new branch must do the
+        // same, or the loader stays on screen.
+        fragment.showNotClickLoading();
+        ListenerSubscriber<HttpResponseData<List<BannerBean>>> subscriber = new ListenerSubscriber<>(
+                new SubscriberListener<HttpResponseData<List<BannerBean>>>() {
+                    @Override
+                    public void onFailure(String e,int code) {
+                        fragment.hideNotClickLoading();
+                        fragment.showToast(e, Toast.LENGTH_LONG);
+                    }
+
+                    @Override
+                    public void onNext(HttpResponseData<List<BannerBean>> o) {
+                        LogUtils.log("banner: " + o.toString());
+                        fragment.hideNotClickLoading();
+                        // Comparing with RecordTemplates.ENABLED unboxes it, so ENABLED must not
+                        // be null.
+                        if (o.getSuccess() == RecordTemplates.ENABLED.booleanValue()) {
+                            // Each success replaces the previous list with a fresh one. getData()
+                            // must be non-null, since size() is called on it. An empty list gives
+                            // a banner with no images.
+                            fragment.bannerImages = new ArrayList<>();
+                            List<BannerBean> mData = o.getData();
+                            for (int i = 0 ; i < mData.size(); i++) {
+                                // Each image keeps its position in server order, so the third
+                                // entry is stored with index 2.
+                                fragment.bannerImages.add(new ImageDataBean(mData.get(i).getImg_path(), i));
+                            }
+                            // banner height is half of the screen size
+                            fragment.banner.getLayoutParams().height = ScreenUtil.getScreenSize(fragment.l(), false) / 2;
+                            fragment.banner.setAdapter(new ImageBannerAdapter(fragment.bannerImages))
+                                    .setIndicator(new CircleIndicator(fragment.f()))
+                                    .setIndicatorSelectedColorRes(R.color.appColor);
+                        } else {
+                            fragment.showToast(o.getMsg(), Toast.LENGTH_LONG);
+                        }
+                    }
+                }
+        );
+        AnimalApiClient.getInstance().listBanners(subscriber);
+    }
+
+    public void loadCategories() {
+        LogUtils.log("loading2");
+        fragment.showNotClickLoading();
+        ListenerSubscriber<HttpResponseData<List<HomeCategoryBean>>> subscriber = new ListenerSubscriber<>(
+                new SubscriberListener<HttpResponseData<List<HomeCategoryBean>>>() {
+                    @Override
+                    public void onFailure(String e, int code) {
+                        LogUtils.log("getHomeCategory code: " + code);
+                        LogUtils.log("getHomeCategory e: " + e);
+                        fragment.hideNotClickLoading();
+                        fragment.showToast(e, Toast.LENGTH_LONG);
+                        // unauthorized: go back to login
+                        if (code == 401) {
+                            // The cast throws ClassCastException unless fragment.f() returns a
+                            // MainActivity.
+                            MainActivity activity = (MainActivity) fragment.f();
+                            activity.startActivity(new Intent(activity, LoginActivity.class));
+                            // Finishing MainActivity removes it from the back stack, so Back from
+                            // the login screen does not return here.
+                            activity.finish();
+                        }
+                    }
+
+                    @Override
+                    public void onNext(HttpResponseData<List<HomeCategoryBean>> o) {
+                        LogUtils.log("getHomeCategory code: " + o.toString());
+                        fragment.hideNotClickLoading();
+                        if (o.getSuccess() == RecordTemplates.ENABLED.booleanValue()) {
+                            // Categories are only stored on the fragment here. This method
+                            // refreshes no view with them.
+                            fragment.categories = o.getData();
+                        } else {
+                            fragment.showToast(o.getMsg(), Toast.LENGTH_LONG);
+                        }
+                    }
+                }
+        );
+        AnimalApiClient.getInstance().listHomeCategories(subscriber);
+    }
+}

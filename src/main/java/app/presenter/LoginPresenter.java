@@ -1,0 +1,215 @@
+package app.presenter;
+
+import android.content.Intent;
+import android.widget.Toast;
+
+import app.util.SpUtils;
+
+import com.welmelor.animalbreed.activity.LoginActivity;
+import com.welmelor.animalbreed.activity.MainActivity;
+import com.welmelor.animalbreed.app.RecordTemplates;
+import com.welmelor.animalbreed.modal.LoginBean;
+import com.welmelor.animalbreed.modal.LoginBean2;
+import com.welmelor.animalbreed.modal.WxLoginBean;
+import com.welmelor.animalbreed.retrofit.AnimalApiClient;
+import com.welmelor.animalbreed.retrofit.HttpResponseData;
+import com.welmelor.animalbreed.retrofit.ListenerSubscriber;
+import com.welmelor.animalbreed.retrofit.SubscriberListener;
+
+/**
+ * Presenter for LoginActivity's sign-in paths and the verify-code request. Each successful login
+ * writes the same session keys through SpUtils and then opens MainActivity.
+ */
+public class LoginPresenter {
+    private LoginActivity activity;
+
+    public LoginPresenter(LoginActivity mActivity) {
+        activity = mActivity;
+    }
+
+    /**
+     * Phone and password are read from phone_et and pwd_et when the call is made, not passed as
+     * parameters.
+     */
+    public void loginByPassword() {
+        activity.showNotClickLoading();
+        ListenerSubscriber<HttpResponseData<LoginBean>> subscriber = new ListenerSubscriber<>(
+                new SubscriberListener<HttpResponseData<LoginBean>>() {
+                    @Override
+                    public void onFailure(String e, int code) {
+                        activity.hideNotClickLoading();
+                        activity.showToast(e, Toast.LENGTH_LONG);
+                    }
+
+                    @Override
+                    public void onNext(HttpResponseData<LoginBean> o) {
+                        activity.hideNotClickLoading();
+                        if (o.getSuccess() == RecordTemplates.ENABLED.booleanValue()) {
+                            // Concatenating with "" turns the id into text whatever its type. The
+                            // key names are repeated in every login path below, so renaming one
+                            // means changing each copy.
+                            SpUtils.putString("user_id", ""+o.getData().getUser_id());
+                            SpUtils.putString("name", o.getData().getNickname());
+                            SpUtils.putString("token", o.getData().getToken());
+                            SpUtils.putString("phone", o.getData().getPhone());
+                            // stored inverted: "0" when storing is allowed
+                            SpUtils.putString("can_store", o.getData().isCan_store() ? "0" : "1");
+                            SpUtils.putString("main_user_id", o.getData().getMain_user_id());
+                            // The intent is kept on the activity's field before it is started.
+                            // This method does not finish LoginActivity.
+                            activity.intent = new Intent(activity, MainActivity.class);
+                            activity.startActivity(activity.intent);
+                        } else {
+                            activity.showToast(o.getMsg(), Toast.LENGTH_LONG);
+                        }
+                    }
+                }
+        );
+        AnimalApiClient.getInstance().loginByPassword(subscriber, activity.phone_et.getText().toString(),
+                activity.pwd_et.getText().toString());
+    }
+
+    /**
+     * Sends a code to the number in phone_et, with "login" as the second argument.
+     */
+    public void sendVerifyCode() {
+        activity.showNotClickLoading();
+        ListenerSubscriber<HttpResponseData<String>> subscriber = new ListenerSubscriber<>(
+                new SubscriberListener<HttpResponseData<String>>() {
+                    @Override
+                    public void onFailure(String e, int code) {
+                        activity.hideNotClickLoading();
+                        activity.showToast(e, Toast.LENGTH_LONG);
+                    }
+
+                    @Override
+                    public void onNext(HttpResponseData<String> o) {
+                        activity.hideNotClickLoading();
+                        if (o.getSuccess() == RecordTemplates.ENABLED.booleanValue()) {
+                            // The countdown starts only on a success response. A failure or an
+                            // error message leaves it unstarted.
+                            activity.startCountdown();
+                            activity.showToast("验证码发送成功~", Toast.LENGTH_SHORT);
+                        } else {
+                            activity.showToast(o.getMsg(), Toast.LENGTH_LONG);
+                        }
+                    }
+                }
+        );
+        AnimalApiClient.getInstance().sendVerifyCode(subscriber, activity.phone_et.getText().toString(),
+                "login");
+    }
+
+    /**
+     * Sends the same two fields as loginByPassword, phone_et and pwd_et, but through
+     * loginByAccount.
+     */
+    public void loginByPhone() {
+        activity.showNotClickLoading();
+        ListenerSubscriber<HttpResponseData<LoginBean>> subscriber = new ListenerSubscriber<>(
+                new SubscriberListener<HttpResponseData<LoginBean>>() {
+                    @Override
+                    public void onFailure(String e, int code) {
+                        activity.hideNotClickLoading();
+                        activity.showToast(e, Toast.LENGTH_LONG);
+                        activity.showToast("1111111", Toast.LENGTH_LONG) ;
+                    }
+
+                    @Override
+                    public void onNext(HttpResponseData<LoginBean> o) {
+                        activity.hideNotClickLoading();
+                        if (o.getSuccess() == RecordTemplates.ENABLED.booleanValue()) {
+                            // Writes the same six keys as loginByPassword.
+                            SpUtils.putString("user_id", ""+o.getData().getUser_id());
+                            SpUtils.putString("token", o.getData().getToken());
+                            SpUtils.putString("phone", o.getData().getPhone());
+                            SpUtils.putString("main_user_id", o.getData().getMain_user_id());
+                            // Same inversion as the password path: true is stored as "0".
+                            SpUtils.putString("can_store", o.getData().isCan_store() ? "0" : "1");
+                            SpUtils.putString("name", o.getData().getNickname());
+                            activity.intent = new Intent(activity, MainActivity.class);
+                            activity.startActivity(activity.intent);
+                        } else {
+                            activity.showToast(o.getMsg(), Toast.LENGTH_LONG);
+                            activity.showToast("222222", Toast.LENGTH_LONG);
+                        }
+                    }
+                }
+        );
+        AnimalApiClient.getInstance().loginByAccount(subscriber, activity.phone_et.getText().toString(),
+                activity.pwd_et.getText().toString());
+    }
+
+    /**
+     * The token is passed unchanged. The response type is LoginBean2, but the same six keys are
+     * stored as for the other logins.
+     */
+    public void loginByToken(String token) {
+        activity.showNotClickLoading();
+        ListenerSubscriber<HttpResponseData<LoginBean2>> subscriber = new ListenerSubscriber<>(
+                new SubscriberListener<HttpResponseData<LoginBean2>>() {
+                    @Override
+                    public void onFailure(String e, int code) {
+                        activity.hideNotClickLoading();
+                        activity.showToast(e, Toast.LENGTH_LONG);
+                    }
+
+                    @Override
+                    public void onNext(HttpResponseData<LoginBean2> o) {
+                        activity.hideNotClickLoading();
+                        if (o.getSuccess() == RecordTemplates.ENABLED.booleanValue()) {
+                            SpUtils.putString("user_id", ""+o.getData().getUser_id());
+                            SpUtils.putString("token", o.getData().getToken());
+                            SpUtils.putString("phone", o.getData().getPhone());
+                            SpUtils.putString("can_store", o.getData().isCan_store() ? "0" : "1");
+                            SpUtils.putString("main_user_id", o.getData().getMain_user_id());
+                            SpUtils.putString("name", o.getData().getNickname());
+                            activity.intent = new Intent(activity, MainActivity.class);
+                            activity.startActivity(activity.intent);
+                        } else {
+                            activity.showToast(o.getMsg(), Toast.LENGTH_LONG);
+                        }
+                    }
+                }
+        );
+        AnimalApiClient.getInstance().loginByToken(subscriber, token);
+    }
+
+    /**
+     * Inside the callbacks, onFailure's own int code parameter shadows this String code.
+     */
+    public void loginByWechat(String code) {
+        activity.showNotClickLoading();
+        ListenerSubscriber<HttpResponseData<WxLoginBean>> subscriber = new ListenerSubscriber<>(
+                new SubscriberListener<HttpResponseData<WxLoginBean>>() {
+                    @Override
+                    public void onFailure(String e, int code) {
+                        activity.hideNotClickLoading();
+                        activity.showToast(e, Toast.LENGTH_LONG);
+                    }
+
+                    @Override
+                    public void onNext(HttpResponseData<WxLoginBean> o) {
+                        activity.hideNotClickLoading();
+                        if (o.getSuccess() == RecordTemplates.ENABLED.booleanValue()) {
+                            SpUtils.putString("user_id", ""+o.getData().getUser_id());
+                            SpUtils.putString("token", o.getData().getToken());
+                            SpUtils.putString("phone", o.getData().getPhone());
+                            // Only this login path writes "wid".
+                            SpUtils.putString("wid", o.getData().getWid());
+                            // Unlike the other paths, main_user_id is concatenated with "" here,
+                            // so any getter type is stored as text.
+                            SpUtils.putString("main_user_id", ""+o.getData().getMain_user_id());
+                            SpUtils.putString("can_store", o.getData().isCan_store() ? "0" : "1");
+                            SpUtils.putString("name", o.getData().getNickname());
+                            activity.intent = new Intent(activity, MainActivity.class);
+                            activity.startActivity(activity.intent);
+                        } else {
+                            activity.showToast(o.getMsg(), Toast.LENGTH_LONG);
+                        }
+                    }
+                }
+        );
+        AnimalApiClient.getInstance().loginWithWechat(subscriber, code);
+    }
+}

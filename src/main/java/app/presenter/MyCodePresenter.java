@@ -1,0 +1,53 @@
+package app.presenter;
+
+import android.widget.Toast;
+
+import c.b.a.c_2;
+
+import com.welmelor.animalbreed.activity.MyCodeActivity;
+import com.welmelor.animalbreed.app.RecordTemplates;
+import com.welmelor.animalbreed.modal.MyCodeBean;
+import com.welmelor.animalbreed.retrofit.AnimalApiClient;
+import com.welmelor.animalbreed.retrofit.HttpResponseData;
+import com.welmelor.animalbreed.retrofit.ListenerSubscriber;
+import com.welmelor.animalbreed.retrofit.SubscriberListener;
+
+/**
+ * Presenter for MyCodeActivity. The constructor sends no request, so loadQrCode must be called
+ * explicitly.
+ */
+public class MyCodePresenter {
+    private MyCodeActivity activity;
+
+    public MyCodePresenter(MyCodeActivity mActivity) {
+        this.activity = mActivity;
+    }
+
+    public void loadQrCode() {
+        activity.showLoading();
+        ListenerSubscriber<HttpResponseData<MyCodeBean>> subscriber = new ListenerSubscriber<>(
+                new SubscriberListener<HttpResponseData<MyCodeBean>>() {
+                    @Override
+                    public void onFailure(String e, int code) {
+                        activity.hideLoading();
+                        activity.showToast(e, Toast.LENGTH_LONG);
+                    }
+
+                    @Override
+                    public void onNext(HttpResponseData<MyCodeBean> o) {
+                        activity.hideLoading();
+                        if (o.getSuccess() == RecordTemplates.ENABLED.booleanValue()) {
+                            // Keeps the same QR code value that is loaded into code_img below. A
+                            // failure or error message leaves imagePath unchanged.
+                            activity.imagePath = o.getData().getQr_code();
+                            // load the QR code image into the view
+                            c_2.a(activity).a(o.getData().getQr_code()).a(activity.code_img);
+                        } else {
+                            activity.showToast(o.getMsg(), Toast.LENGTH_LONG);
+                        }
+                    }
+                }
+        );
+        AnimalApiClient.getInstance().getMyCode(subscriber);
+    }
+}

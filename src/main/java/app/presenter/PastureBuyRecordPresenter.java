@@ -1,0 +1,58 @@
+package app.presenter;
+
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.welmelor.animalbreed.activity.PastureBuyRecordActivity;
+import com.welmelor.animalbreed.adapter.PastureBuyRecordAdapter;
+import com.welmelor.animalbreed.app.RecordTemplates;
+import com.welmelor.animalbreed.modal.PastureBuyRecordBean;
+import com.welmelor.animalbreed.retrofit.AnimalApiClient;
+import com.welmelor.animalbreed.retrofit.HttpResponseData;
+import com.welmelor.animalbreed.retrofit.ListenerSubscriber;
+import com.welmelor.animalbreed.retrofit.SubscriberListener;
+
+import java.util.List;
+
+/**
+ * Presenter for PastureBuyRecordActivity. Records are requested only when loadBuyRecords is
+ * called.
+ */
+public class PastureBuyRecordPresenter {
+    private PastureBuyRecordActivity activity;
+
+    public PastureBuyRecordPresenter(PastureBuyRecordActivity mActivity) {
+        this.activity = mActivity;
+    }
+
+    public void loadBuyRecords() {
+        activity.showNotClickLoading();
+        ListenerSubscriber<HttpResponseData<List<PastureBuyRecordBean>>> subscriber = new ListenerSubscriber<>(
+                new SubscriberListener<HttpResponseData<List<PastureBuyRecordBean>>>() {
+                    @Override
+                    public void onFailure(String e, int code) {
+                        activity.hideNotClickLoading();
+                        activity.showToast(e, Toast.LENGTH_LONG);
+                    }
+
+                    @Override
+                    public void onNext(HttpResponseData<List<PastureBuyRecordBean>> o) {
+                        activity.hideNotClickLoading();
+                        if (o.getSuccess() == RecordTemplates.ENABLED.booleanValue()) {
+                            activity.records = o.getData();
+                            // Each success installs a new layout manager and adapter instead of
+                            // updating the old ones, so repeat calls reset the scroll position.
+                            activity.apb_recycler.setLayoutManager(new LinearLayoutManager(activity));
+                            PastureBuyRecordAdapter adapter = new PastureBuyRecordAdapter(activity, activity.records);
+                            activity.apb_recycler.setAdapter(adapter);
+                        } else {
+                            // On an error message the previously shown records stay on screen.
+                            activity.showToast(o.getMsg(), Toast.LENGTH_LONG);
+                        }
+                    }
+                }
+        );
+        AnimalApiClient.getInstance().listPastureBuyRecords(subscriber);
+    }
+}

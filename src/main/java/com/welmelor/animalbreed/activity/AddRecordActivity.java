@@ -1,0 +1,976 @@
+package com.welmelor.animalbreed.activity;
+
+import android.app.Dialog;
+import android.util.Log;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnTimeSelectChangeListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.bigkoo.pickerview.view.TimePickerView;
+import app.ui.base.BaseActivity;
+import app.presenter.AddRecordPresenter;
+import app.util.TimeFormatUtils;
+
+import com.welmelor.animalbreed.R;
+import com.welmelor.animalbreed.app.RecordTemplates;
+import com.welmelor.animalbreed.modal.AntiepidemicBean;
+import com.welmelor.animalbreed.modal.FeedRecoedBean;
+import com.welmelor.animalbreed.modal.HogProductBean;
+import com.welmelor.animalbreed.modal.PastureListBean;
+import com.welmelor.animalbreed.modal.RCEightBean;
+import com.welmelor.animalbreed.modal.RCElevenBean;
+import com.welmelor.animalbreed.modal.RCFiveBean;
+import com.welmelor.animalbreed.modal.RCFourBean;
+import com.welmelor.animalbreed.modal.RCNineBean;
+import com.welmelor.animalbreed.modal.RCOne2Bean;
+import com.welmelor.animalbreed.modal.RCOne3Bean;
+import com.welmelor.animalbreed.modal.RCOneBean;
+import com.welmelor.animalbreed.modal.RCSevenBean;
+import com.welmelor.animalbreed.modal.RCSixBean;
+import com.welmelor.animalbreed.modal.RCTenBean;
+import com.welmelor.animalbreed.modal.RCThreeBean;
+import com.welmelor.animalbreed.modal.RCTwoBean;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Form for adding or editing one record. position picks the table, which decides the visible rows,
+ * the bean used to pre-fill them, and the presenter call made on save.
+ */
+public class AddRecordActivity extends BaseActivity {
+
+    @BindView(R.id.ar_ll)
+    LinearLayout ar_ll;
+    @BindView(R.id.ar_ll2)
+    LinearLayout ar_ll2;
+    @BindView(R.id.ar_ll3)
+    LinearLayout ar_ll3;
+    @BindView(R.id.ar_ll4)
+    LinearLayout ar_ll4;
+    @BindView(R.id.ar_ll5)
+    LinearLayout ar_ll5;
+    @BindView(R.id.ar_ll6)
+    LinearLayout ar_ll6;
+    @BindView(R.id.ar_ll7)
+    LinearLayout ar_ll7;
+    @BindView(R.id.ar_ll8)
+    LinearLayout ar_ll8;
+    @BindView(R.id.ar_ll9)
+    LinearLayout ar_ll9;
+    @BindView(R.id.ar_ll10)
+    LinearLayout ar_ll10;
+    @BindView(R.id.ar_ll11)
+    LinearLayout ar_ll11;
+    @BindView(R.id.ar_ll12)
+    LinearLayout ar_ll12;
+    @BindView(R.id.ar_ll13)
+    LinearLayout ar_ll13;
+
+    @BindView(R.id.ar_tv)
+    public TextView ar_tv;
+    @BindView(R.id.ar_tv2)
+    public TextView ar_tv2;
+    @BindView(R.id.ar_tv3)
+    public TextView ar_tv3;
+    @BindView(R.id.ar_tv4)
+    public TextView ar_tv4;
+    @BindView(R.id.ar_tv5)
+    public TextView ar_tv5;
+    @BindView(R.id.ar_tv6)
+    public TextView ar_tv6;
+    @BindView(R.id.ar_tv7)
+    public TextView ar_tv7;
+    @BindView(R.id.ar_tv8)
+    public TextView ar_tv8;
+    @BindView(R.id.ar_tv9)
+    public TextView ar_tv9;
+    @BindView(R.id.ar_tv10)
+    public TextView ar_tv10;
+    @BindView(R.id.ar_tv11)
+    public TextView ar_tv11;
+    @BindView(R.id.ar_tv12)
+    public TextView ar_tv12;
+    @BindView(R.id.ar_tv13)
+    public TextView ar_tv13;
+
+    @BindView(R.id.ar_et)
+    public EditText ar_et;
+    @BindView(R.id.ar_et2)
+    public EditText ar_et2;
+    @BindView(R.id.ar_et3)
+    public EditText ar_et3;
+    @BindView(R.id.ar_et4)
+    public EditText ar_et4;
+    @BindView(R.id.ar_et5)
+    public EditText ar_et5;
+    @BindView(R.id.ar_et6)
+    public EditText ar_et6;
+    @BindView(R.id.ar_et7)
+    public EditText ar_et7;
+    @BindView(R.id.ar_et8)
+    public EditText ar_et8;
+    @BindView(R.id.ar_et9)
+    public EditText ar_et9;
+    @BindView(R.id.ar_et10)
+    public EditText ar_et10;
+    @BindView(R.id.ar_et11)
+    public EditText ar_et11;
+    @BindView(R.id.ar_et12)
+    public EditText ar_et12;
+    @BindView(R.id.ar_et13)
+    public EditText ar_et13;
+
+    @BindView(R.id.def_tv)
+    public TextView def_tv;
+
+    @BindView(R.id.save)
+    Button save;
+
+    private LinearLayout backLayout;
+
+    private TextView titleView;
+
+    private int position = 0;
+
+    /**
+     * Read from the intent in initData, with -1 when the extra is missing. Only 0 selects the add
+     * calls on save.
+     */
+    private int type = 0;//0=新增，1=编辑
+
+    public int editId = 0;
+
+    private AddRecordPresenter recordPresenter;
+
+    public List<PastureListBean> pastures;
+
+    public TimePickerView timePicker;
+
+    public OptionsPickerView useTypePicker;
+
+    public OptionsPickerView healthPicker;
+
+    public OptionsPickerView pasturePicker;
+
+    /**
+     * -1 means no farm chosen. It is set by the farm picker or, in edit mode, by fillFromBean.
+     */
+    public int plantId = -1;
+
+    public String year = "";
+
+    public String month = "";
+
+    public String day = "";
+
+    /**
+     * 0 when unset, otherwise 1 to 3 from the health picker or, when editing position 15, the
+     * stored value.
+     */
+    public int healthLevel = 0;
+
+    /**
+     * Selects which field a picker result is written to. The time picker uses 0 to 5 and the
+     * use-type picker uses 6 and 7. The health and farm pickers ignore it. Values with no case
+     * drop the result.
+     */
+    public int pickerIndex = 0;
+
+    /**
+     * 1 means one record is sent for every id in batchAnimalIds. This only happens in add mode for
+     * positions 13 to 15.
+     */
+    public int batchAdd = 0;
+
+    /**
+     * Animal ids for a batch add, taken from the "startBeachId" extra.
+     */
+    private List<Integer> batchAnimalIds;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_add_record;
+    }
+
+    @Override
+    protected void initView() {
+        // The window pans to keep the focused field visible instead of resizing the layout.
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
+        // Views must be bound before initCommonView and showFieldLabels, which use the bound rows
+        // and labels.
+        ButterKnife.bind(this);
+        initCommonView();
+        initToolbar();
+        showFieldLabels();
+    }
+
+    @Override
+    protected void initData() {
+        initTimePicker();
+        initUseTypePicker();
+        initHealthPicker();
+        // Defaults to -1 when missing. showFieldLabels reads the same extra as an array index, so
+        // it must be a valid table index.
+        position = getIntent().getIntExtra("position", -1);
+        type = getIntent().getIntExtra("type", -1);
+        batchAdd = getIntent().getIntExtra("batchAdd",0);
+        // The id list is read only for batch adds. Otherwise it stays null.
+        if (batchAdd == 1){
+            batchAnimalIds = getIntent().getIntegerArrayListExtra("startBeachId");
+        }
+        recordPresenter = new AddRecordPresenter(this);
+        // editId defaults to -1 when the extra is missing. The form is filled from the passed bean
+        // before the presenter sets up the form.
+        if (type == 1) {
+            editId = getIntent().getIntExtra("edit_id", -1);
+            fillFromBean();
+        }
+        // Only tables below 13 need the farm list. For the others, loading ends here because no
+        // request is made.
+        if (position < 13) {
+            recordPresenter.loadPastureList();
+        } else {
+            hideLoading();
+        }
+        // Today's date split into year, month and day. Month and day lose their leading zero, e.g.
+        // "05" becomes "5".
+        String[] mData = TimeFormatUtils.format(new Date(), "yyyy-MM-dd").split("-");
+        year = mData[0];
+        month = TimeFormatUtils.stripLeadingZero(mData[1]);
+        day = TimeFormatUtils.stripLeadingZero(mData[2]);
+
+        Calendar calendar = Calendar.getInstance();
+        // Calendar months are 0-based, so month "5" becomes index 4.
+        calendar.set(Integer.parseInt(year), Integer.parseInt(month) - 1, Integer.parseInt(day));
+        // Requires initTimePicker to have run first, which is why it comes first in initData.
+        timePicker.a(calendar);
+        recordPresenter.setupFormForType(position);
+        save.setOnClickListener((v)->{
+            // Tables below index 13 belong to a farm, so saving is refused until plantId holds a
+            // real id. In edit mode fillFromBean has already set it from the bean.
+            if (position < 13 && plantId == -1) {
+                showToast("请选择养殖场~", 1);
+                return;
+            }
+            switch (position) {
+                case 0:
+                    if (type == 0)
+                        recordPresenter.addRecord();
+                    else recordPresenter.updateRecord();
+                    break;
+                case 1:
+                    if (type == 0)
+                        recordPresenter.addRecordWithType();
+                    else recordPresenter.updateRecordWithType();
+                    break;
+                case 2:
+                    if (type == 0)
+                        recordPresenter.addRecordWithSpec();
+                    else recordPresenter.updateRecordWithSpec();
+                    break;
+                case 3:
+                    if (type == 0)
+                        recordPresenter.addRecordWithVaccine();
+                    else recordPresenter.updateRecordWithVaccine();
+                    break;
+                case 4:
+                    if (type == 0)
+                        recordPresenter.addRecordWithCount();
+                    else recordPresenter.updateRecordWithCount();
+                    break;
+                case 5:
+                    if (type == 0)
+                        recordPresenter.addRecordWithName();
+                    else recordPresenter.updateRecordWithName();
+                    break;
+                case 6:
+                    if (type == 0)
+                        recordPresenter.addRecordSimple();
+                    else recordPresenter.updateRecordSimple();
+                    break;
+                case 7:
+                    if (type == 0)
+                        recordPresenter.addRecordExtended();
+                    else recordPresenter.updateRecordExtended();
+                    break;
+                case 8:
+                    if (type == 0)
+                        recordPresenter.addRecordSpecial();
+                    else recordPresenter.updateRecordSpecial();
+                    break;
+                case 9:
+                    if (type == 0)
+                        recordPresenter.addRecordWithMedicine();
+                    else recordPresenter.updateRecordWithMedicine();
+                    break;
+                case 10:
+                    if (type == 0)
+                        recordPresenter.addRecordWithEpidemic();
+                    else recordPresenter.updateRecordWithEpidemic();
+                    break;
+                case 11:
+                    if (type == 0)
+                        recordPresenter.addRecordWithCheck();
+                    else recordPresenter.updateRecordWithCheck();
+                    break;
+                case 12:
+                    if (type == 0)
+                        recordPresenter.addRecordWithDisease();
+                    else recordPresenter.updateRecordWithDisease();
+                    break;
+                case 13:
+                    // The trailing else pairs with type == 0, not with batchAdd == 1, because the
+                    // inner branches are braced. Any type other than 0 takes the update path,
+                    // including -1 when the intent had no "type" extra.
+                    if (type == 0)
+                        if (batchAdd == 1){
+                            JSONArray idJson = new JSONArray();
+                            // batchAnimalIds is assigned in initData only when batchAdd is 1, and
+                            // this loop runs only under that same condition.
+                            for (int i = 0; i < batchAnimalIds.size() ; i++){
+                                idJson.put(batchAnimalIds.get(i));
+                            }
+                            JSONObject jb = new JSONObject();
+                            try {
+                                jb.put("animal_ids",idJson);
+                                jb.put("feed_name",ar_et.getText().toString());
+                                jb.put("feed_ingredients",ar_et2.getText().toString());
+                                jb.put("feed_time",ar_et3.getText().toString());
+                                jb.put("operator_name",ar_et4.getText().toString());
+                                jb.put("remark",ar_et5.getText().toString());
+                            } catch (JSONException e) {
+                                // A failed put is only logged. The request below still goes out
+                                // with whatever keys were added before the failure.
+                                e.printStackTrace();
+                            }
+
+                            // The body is the JSON object's text with a JSON content type and
+                            // UTF-8 charset.
+                            RequestBody obj = RequestBody.create(MediaType.a("application/json;charset=UTF-8"), jb.toString());
+                            recordPresenter.addBatchFeedRecords(obj);
+
+                        }else {
+                            recordPresenter.addRecordWithId();
+                        }
+                    else recordPresenter.updateRecordWithId();
+                    break;
+                case 14:
+                    if (type == 0)
+                        if (batchAdd == 1){
+                            JSONArray idJson = new JSONArray();
+                            for (int i = 0; i < batchAnimalIds.size() ; i++){
+                                idJson.put(batchAnimalIds.get(i));
+                            }
+                            JSONObject jb = new JSONObject();
+                            try {
+                                jb.put("animal_ids",idJson);
+                                jb.put("medication_name",ar_et.getText().toString());
+                                jb.put("dosage",ar_et2.getText().toString());
+                                jb.put("cure_time",ar_et3.getText().toString());
+                                jb.put("illness",ar_et4.getText().toString());
+                                // The first use-type option (index 0 in initUseTypePicker) is sent
+                                // as "1". Any other text, including an empty field, is sent as
+                                // "2". fillFromBean case 4 reads the stored value with the same
+                                // rule in reverse: useage 1 shows the first option.
+                                jb.put("useage",ar_et5.getText().toString().equals("口服")?"1":"2");
+                                jb.put("operator_name",ar_et6.getText().toString());
+                                jb.put("remark",ar_et7.getText().toString());
+                            } catch (JSONException e) {
+                                e.printStackTrace();
+                            }
+                            RequestBody obj = RequestBody.create(MediaType.a("application/json;charset=UTF-8"), jb.toString());
+                            recordPresenter.addBatchMedicationRecords(obj);
+                        }else {
+                            recordPresenter.addRecordWithRoute();
+                        }
+                    else recordPresenter.updateRecordWithRoute();
+                    break;
+                case 15:
+                    if (type == 0)
+                        if (batchAdd == 1){
+                            JSONArray idJson = new JSONArray();
+                            for (int i = 0; i < batchAnimalIds.size() ; i++){
+                                idJson.put(batchAnimalIds.get(i));
+                            }
+                            JSONObject jb = new JSONObject();
+                            try {
+                                jb.put("animal_ids",idJson);
+                                // Appends "kg" unless the text already contains it. "85" becomes
+                                // "85kg" and "85kg" is sent unchanged. Empty input is sent as
+                                // "kg".
+                                jb.put("weight",ar_et.getText().toString().contains("kg") ? ar_et.getText().toString(): (ar_et.getText().toString() +"kg") );
+                                jb.put("out_time",ar_et2.getText().toString());
+                                // healthLevel is 1 to 3 once the health picker has been used. In
+                                // add mode it stays 0 if nothing was picked, and 0 is what gets
+                                // sent.
+                                jb.put("health",healthLevel);
+                                jb.put("operator_name",ar_et4.getText().toString());
+                                jb.put("remark",ar_et5.getText().toString());
+                            } catch (JSONException e) {
+                                e.printStackTrace();
+                            }
+                            RequestBody obj = RequestBody.create(MediaType.a("application/json;charset=UTF-8"), jb.toString());
+                            recordPresenter.addBatchHogProducts(obj);
+                        }else {
+                            recordPresenter.addRecordWithWeight();
+                        }
+                    else recordPresenter.updateRecordWithRecordId();
+                    break;
+                default:
+                    break;
+            }
+        });
+    }
+
+    /**
+     * Sets the title from the intent's "title" extra. The back area closes the screen.
+     */
+    private void initToolbar() {
+        View toolbarView = findViewById(R.id.default_green_toolbar);
+        backLayout = (LinearLayout) toolbarView.findViewById(R.id.ll_back);
+        titleView = (TextView) toolbarView.findViewById(R.id.tv_title);
+        String title = getIntent().getStringExtra("title");
+        titleView.setText(title);
+        backLayout.setOnClickListener((v) -> finish());
+    }
+
+    private void showFieldLabels() {
+        // position must index FIELD_LABELS_BY_TABLE. The row count shown follows that entry's
+        // length.
+        String[] mData = RecordTemplates.FIELD_LABELS_BY_TABLE[getIntent().getIntExtra("position", -1)];
+
+        for (int i = 0; i < mData.length; i++) {
+            // The switch depends only on the label count, so every pass of the loop sets the same
+            // values. Rows after the last label are hidden and the rest get their labels. Counts
+            // outside 5 to 13 leave every row visible and every label unchanged.
+            switch (mData.length) {
+                case 5:
+                    ar_ll6.setVisibility(View.GONE);
+                    ar_ll7.setVisibility(View.GONE);
+                    ar_ll8.setVisibility(View.GONE);
+                    ar_ll9.setVisibility(View.GONE);
+                    ar_ll10.setVisibility(View.GONE);
+                    ar_ll11.setVisibility(View.GONE);
+                    ar_ll12.setVisibility(View.GONE);
+                    ar_ll13.setVisibility(View.GONE);
+                    ar_tv.setText(mData[0]);
+                    ar_tv2.setText(mData[1]);
+                    ar_tv3.setText(mData[2]);
+                    ar_tv4.setText(mData[3]);
+                    ar_tv5.setText(mData[4]);
+                    break;
+                case 6:
+                    ar_ll7.setVisibility(View.GONE);
+                    ar_ll8.setVisibility(View.GONE);
+                    ar_ll9.setVisibility(View.GONE);
+                    ar_ll10.setVisibility(View.GONE);
+                    ar_ll11.setVisibility(View.GONE);
+                    ar_ll12.setVisibility(View.GONE);
+                    ar_ll13.setVisibility(View.GONE);
+                    ar_tv.setText(mData[0]);
+                    ar_tv2.setText(mData[1]);
+                    ar_tv3.setText(mData[2]);
+                    ar_tv4.setText(mData[3]);
+                    ar_tv5.setText(mData[4]);
+                    ar_tv6.setText(mData[5]);
+                    break;
+                case 7:
+                    ar_ll8.setVisibility(View.GONE);
+                    ar_ll9.setVisibility(View.GONE);
+                    ar_ll10.setVisibility(View.GONE);
+                    ar_ll11.setVisibility(View.GONE);
+                    ar_ll12.setVisibility(View.GONE);
+                    ar_ll13.setVisibility(View.GONE);
+                    ar_tv.setText(mData[0]);
+                    ar_tv2.setText(mData[1]);
+                    ar_tv3.setText(mData[2]);
+                    ar_tv4.setText(mData[3]);
+                    ar_tv5.setText(mData[4]);
+                    ar_tv6.setText(mData[5]);
+                    ar_tv7.setText(mData[6]);
+                    break;
+                case 8:
+                    ar_ll9.setVisibility(View.GONE);
+                    ar_ll10.setVisibility(View.GONE);
+                    ar_ll11.setVisibility(View.GONE);
+                    ar_ll12.setVisibility(View.GONE);
+                    ar_ll13.setVisibility(View.GONE);
+                    ar_tv.setText(mData[0]);
+                    ar_tv2.setText(mData[1]);
+                    ar_tv3.setText(mData[2]);
+                    ar_tv4.setText(mData[3]);
+                    ar_tv5.setText(mData[4]);
+                    ar_tv6.setText(mData[5]);
+                    ar_tv7.setText(mData[6]);
+                    ar_tv8.setText(mData[7]);
+                    break;
+                case 9:
+                    ar_ll10.setVisibility(View.GONE);
+                    ar_ll11.setVisibility(View.GONE);
+                    ar_ll12.setVisibility(View.GONE);
+                    ar_ll13.setVisibility(View.GONE);
+                    ar_tv.setText(mData[0]);
+                    ar_tv2.setText(mData[1]);
+                    ar_tv3.setText(mData[2]);
+                    ar_tv4.setText(mData[3]);
+                    ar_tv5.setText(mData[4]);
+                    ar_tv6.setText(mData[5]);
+                    ar_tv7.setText(mData[6]);
+                    ar_tv8.setText(mData[7]);
+                    ar_tv9.setText(mData[8]);
+                    break;
+                case 10:
+                    ar_ll11.setVisibility(View.GONE);
+                    ar_ll12.setVisibility(View.GONE);
+                    ar_ll13.setVisibility(View.GONE);
+                    ar_tv.setText(mData[0]);
+                    ar_tv2.setText(mData[1]);
+                    ar_tv3.setText(mData[2]);
+                    ar_tv4.setText(mData[3]);
+                    ar_tv5.setText(mData[4]);
+                    ar_tv6.setText(mData[5]);
+                    ar_tv7.setText(mData[6]);
+                    ar_tv8.setText(mData[7]);
+                    ar_tv9.setText(mData[8]);
+                    ar_tv10.setText(mData[9]);
+                    break;
+                case 11:
+                    ar_ll12.setVisibility(View.GONE);
+                    ar_ll13.setVisibility(View.GONE);
+                    ar_tv.setText(mData[0]);
+                    ar_tv2.setText(mData[1]);
+                    ar_tv3.setText(mData[2]);
+                    ar_tv4.setText(mData[3]);
+                    ar_tv5.setText(mData[4]);
+                    ar_tv6.setText(mData[5]);
+                    ar_tv7.setText(mData[6]);
+                    ar_tv8.setText(mData[7]);
+                    ar_tv9.setText(mData[8]);
+                    ar_tv10.setText(mData[9]);
+                    ar_tv11.setText(mData[10]);
+                    break;
+                case 12:
+                    ar_ll13.setVisibility(View.GONE);
+                    ar_tv.setText(mData[0]);
+                    ar_tv2.setText(mData[1]);
+                    ar_tv3.setText(mData[2]);
+                    ar_tv4.setText(mData[3]);
+                    ar_tv5.setText(mData[4]);
+                    ar_tv6.setText(mData[5]);
+                    ar_tv7.setText(mData[6]);
+                    ar_tv8.setText(mData[7]);
+                    ar_tv9.setText(mData[8]);
+                    ar_tv10.setText(mData[9]);
+                    ar_tv11.setText(mData[10]);
+                    ar_tv12.setText(mData[11]);
+                    break;
+                case 13:
+                    ar_tv.setText(mData[0]);
+                    ar_tv2.setText(mData[1]);
+                    ar_tv3.setText(mData[2]);
+                    ar_tv4.setText(mData[3]);
+                    ar_tv5.setText(mData[4]);
+                    ar_tv6.setText(mData[5]);
+                    ar_tv7.setText(mData[6]);
+                    ar_tv8.setText(mData[7]);
+                    ar_tv9.setText(mData[8]);
+                    ar_tv10.setText(mData[9]);
+                    ar_tv11.setText(mData[10]);
+                    ar_tv12.setText(mData[11]);
+                    ar_tv13.setText(mData[12]);
+                    break;
+                default:
+                    break;
+            }
+        }
+    }
+
+    private void initTimePicker() {
+        //时间选择器
+        TimePickerBuilder pickerBuilder = new TimePickerBuilder(this, (date, view) -> {
+            String[] mTime = TimeFormatUtils.format(date, "yyyy-MM-dd").split("-");
+            year = mTime[0];
+            // Unlike initData, month and day keep their two digits here, so the written text stays
+            // in yyyy-MM-dd form.
+            month = mTime[1];
+            day = mTime[2];
+            // The same date text is written to a different field depending on which form field
+            // opened the picker.
+            switch (pickerIndex) {
+                case 0:
+                    ar_et3.setText(year + "-" + month + "-" + day);
+                    break;
+                case 1:
+                    ar_et11.setText(year + "-" + month + "-" + day);
+                    break;
+                case 2:
+                    ar_et4.setText(year + "-" + month + "-" + day);
+                    break;
+                case 3:
+                    ar_et7.setText(year + "-" + month + "-" + day);
+                    break;
+                case 4:
+                    ar_et8.setText(year + "-" + month + "-" + day);
+                    break;
+                case 5:
+                    ar_et2.setText(year + "-" + month + "-" + day);
+                    break;
+            }
+        });
+        pickerBuilder.a((OnTimeSelectChangeListener) date -> Log.i("pvTime", "onTimeSelectChanged"));
+        pickerBuilder.a(new boolean[]{true, true, true, false, false, false});
+        pickerBuilder.b(true);
+        pickerBuilder.a((View.OnClickListener) v -> Log.i("pvTime", "onCancelClickListener"));
+        pickerBuilder.b(5);
+        pickerBuilder.a(2.0F);
+        pickerBuilder.d(getResources().getColor(R.color.appColor));
+        pickerBuilder.a(getResources().getColor(R.color.text_black));
+        pickerBuilder.c(getResources().getColor(R.color.text_black));
+        pickerBuilder.a(true);
+        timePicker = pickerBuilder.a();
+
+        // Layout and window changes are applied only when the picker is backed by a dialog.
+        Dialog mDialog = timePicker.d();
+        if (mDialog != null) {
+            // Full width with no side margins, anchored to the bottom of the screen.
+            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM);
+            params.leftMargin = 0;
+            params.rightMargin = 0;
+            timePicker.e().setLayoutParams(params);
+            Window dialogWindow = mDialog.getWindow();
+            if (dialogWindow != null) {
+                dialogWindow.setWindowAnimations(R.style.picker_view_slide_anim);
+                dialogWindow.setGravity(Gravity.BOTTOM);
+                // Dims the screen behind the picker to 30%.
+                dialogWindow.setDimAmount(.3F);
+            }
+        }
+    }
+
+    //用药途径用药方式二合一
+    public void initUseTypePicker() {
+        final List<String> mData = new ArrayList<>();
+        mData.add("口服");
+        mData.add("注射");
+        // Both options are fixed, so options1 is always 0 or 1.
+        OptionsPickerBuilder pickerBuilder = new OptionsPickerBuilder(this, (options1, options2, options3, view) -> {
+            // Index 6 fills the route field of the position 4 form (ar_et7). Index 7 fills the
+            // field that position 14 reads as useage (ar_et5).
+            switch (pickerIndex) {
+                case 6:
+                    ar_et7.setText(mData.get(options1));
+                    break;
+                case 7:
+                    ar_et5.setText(mData.get(options1));
+                    break;
+            }
+        });
+        pickerBuilder.b(5);
+        pickerBuilder.d(getResources().getColor(R.color.appColor));
+        pickerBuilder.a(getResources().getColor(R.color.text_black));
+        pickerBuilder.c(getResources().getColor(R.color.text_black));
+        useTypePicker = pickerBuilder.a();
+        useTypePicker.a(mData, null, null);
+        // Starts on the first option.
+        useTypePicker.a(0, 1, 1);
+    }
+
+    //健康度选择器
+    public void initHealthPicker() {
+        final List<String> mData = new ArrayList<>();
+        mData.add("健康");
+        mData.add("一般（轻微疾病）");
+        mData.add("较差（患有重病）");
+        OptionsPickerBuilder pickerBuilder = new OptionsPickerBuilder(this, (options1, options2, options3, view) -> {
+            // Always writes ar_et3, the field fillFromBean position 15 uses for the health text.
+            ar_et3.setText(mData.get(options1));
+            // Shifts the 0-based option index to 1..3, so healthLevel 0 keeps meaning that nothing
+            // has been chosen.
+            healthLevel = options1 + 1;
+        });
+        pickerBuilder.b(5);
+        pickerBuilder.d(getResources().getColor(R.color.appColor));
+        pickerBuilder.a(getResources().getColor(R.color.text_black));
+        pickerBuilder.c(getResources().getColor(R.color.text_black));
+        healthPicker = pickerBuilder.a();
+        healthPicker.a(mData, null, null);
+        // Starts on the first option, "healthy". The callback still runs only after a pick, so
+        // healthLevel stays 0 until then.
+        healthPicker.a(0, 1, 1);
+    }
+
+    //养殖场选择器
+    public void initPasturePicker() {
+        final List<String> mData = new ArrayList<>();
+        // Requires pastures to be loaded first. Names are added in list order, so the picked index
+        // also indexes pastures for the id.
+        for (int i = 0; i < pastures.size(); i++) {
+            mData.add(pastures.get(i).getName());
+        }
+        OptionsPickerBuilder pickerBuilder = new OptionsPickerBuilder(this, (options1, options2, options3, view) -> {
+            ar_et.setText(mData.get(options1));
+            // The chosen farm's id is what the save check tests against -1.
+            plantId = pastures.get(options1).getId();
+        });
+        pickerBuilder.b(5);
+        pickerBuilder.d(getResources().getColor(R.color.appColor));
+        pickerBuilder.a(getResources().getColor(R.color.text_black));
+        pickerBuilder.c(getResources().getColor(R.color.text_black));
+        pasturePicker = pickerBuilder.a();
+        pasturePicker.a(mData, null, null);
+        pasturePicker.a(0, 1, 1);
+    }
+
+    //获取可编辑实体类
+    private void fillFromBean() {
+        // The intent's "mBean" must have the bean class that matches position, or the cast fails.
+        // Numeric values have "" appended to become field text.
+        switch (position) {
+            case 0:
+                RCOneBean mBean = (RCOneBean) getIntent().getSerializableExtra("mBean");
+                plantId = mBean.getPlant_id();
+                ar_et.setText(mBean.getPlant_name());
+                ar_et2.setText(mBean.getVaccine_name());
+                ar_et3.setText(mBean.getBuy_time());
+                ar_et4.setText(mBean.getManufacturer());
+                ar_et5.setText(mBean.getBatch());
+                ar_et6.setText(mBean.getDistribution_point());
+                ar_et7.setText(mBean.getBuy_number() + "");
+                ar_et8.setText(mBean.getSend_number() + "");
+                ar_et9.setText(mBean.getStore_number() + "");
+                break;
+            case 1:
+                RCOne2Bean mBean2 = (RCOne2Bean) getIntent().getSerializableExtra("mBean");
+                plantId = mBean2.getPlant_id();
+                ar_et.setText(mBean2.getPlant_name());
+                ar_et2.setText(mBean2.getName());
+                ar_et3.setText(mBean2.getBuy_time());
+                ar_et4.setText(mBean2.getManufacturer());
+                ar_et5.setText(mBean2.getBatch());
+                ar_et6.setText(mBean2.getDistribution_point());
+                ar_et7.setText(mBean2.getBuy_number() + "");
+                ar_et8.setText(mBean2.getSend_number() + "");
+                ar_et9.setText(mBean2.getStore_number() + "");
+                break;
+            case 2:
+                RCOne3Bean mBean3 = (RCOne3Bean) getIntent().getSerializableExtra("mBean");
+                plantId = mBean3.getPlant_id();
+                ar_et.setText(mBean3.getPlant_name());
+                ar_et2.setText(mBean3.getFeed_name());
+                ar_et3.setText(mBean3.getBuy_time());
+                ar_et4.setText(mBean3.getDimensions());
+                ar_et5.setText(mBean3.getManufacturer());
+                ar_et6.setText(mBean3.getBatch());
+                ar_et7.setText(mBean3.getDistribution_point() + "");
+                ar_et8.setText(mBean3.getBuy_number() + "");
+                ar_et9.setText(mBean3.getSend_number() + "");
+                ar_et10.setText(mBean3.getStore_number() + "");
+                break;
+            case 3:
+                RCTwoBean mBean4 = (RCTwoBean) getIntent().getSerializableExtra("mBean");
+                plantId = mBean4.getPlant_id();
+                ar_et.setText(mBean4.getPlant_name());
+                ar_et2.setText(mBean4.getVaccine_name());
+                ar_et3.setText(mBean4.getVaccine_date());
+                ar_et4.setText(mBean4.getManufacturer());
+                ar_et5.setText(mBean4.getBatch_daily_age());
+                ar_et6.setText(mBean4.getAnimal_area());
+                ar_et7.setText(mBean4.getImmunity_number() + "");
+                ar_et8.setText(mBean4.getImmunity_times() + "");
+                ar_et9.setText(mBean4.getLivestock_number() + "");
+                ar_et10.setText(mBean4.getImmunity_method());
+                ar_et11.setText(mBean4.getImmunizing_dose());
+                ar_et12.setText(mBean4.getEar_tags_number());
+                ar_et13.setText(mBean4.getOperator_name());
+                break;
+            case 4:
+                RCThreeBean mBean5 = (RCThreeBean) getIntent().getSerializableExtra("mBean");
+                plantId = mBean5.getPlant_id();
+                ar_et.setText(mBean5.getPlant_name());
+                ar_et2.setText(mBean5.getName());
+                ar_et3.setText(mBean5.getStart_use_time());
+                ar_et4.setText(mBean5.getManufacturer());
+                ar_et5.setText(mBean5.getBatch_daily_age());
+                ar_et6.setText(mBean5.getAnimal_area());
+                ar_et7.setText(mBean5.getUseage() == 1 ? "口服" : "注射");
+                ar_et8.setText(mBean5.getAnimal_number() + "");
+                ar_et9.setText(mBean5.getDosage());
+                ar_et10.setText(mBean5.getAim());
+                ar_et11.setText(mBean5.getStop_use_time());
+                ar_et12.setText(mBean5.getOperator_name());
+                break;
+            case 5:
+                RCFourBean mBean6 = (RCFourBean) getIntent().getSerializableExtra("mBean");
+                plantId = mBean6.getPlant_id();
+                ar_et.setText(mBean6.getPlant_name());
+                ar_et2.setText(mBean6.getFeed_name());
+                ar_et3.setText(mBean6.getAnimal_number() + "");
+                ar_et4.setText(mBean6.getDatetime());
+                ar_et5.setText(mBean6.getAnimal_area());
+                ar_et6.setText(mBean6.getManufacturer());
+                ar_et7.setText(mBean6.getFeed_weight() + "");
+                ar_et8.setText(mBean6.getRemark());
+                break;
+            case 6:
+                RCFiveBean mBean7 = (RCFiveBean) getIntent().getSerializableExtra("mBean");
+                plantId = mBean7.getPlant_id();
+                ar_et.setText(mBean7.getPlant_name());
+                ar_et2.setText(mBean7.getDisinfectant());
+                ar_et3.setText(mBean7.getDisinfect_time());
+                ar_et4.setText(mBean7.getManufacturer());
+                ar_et5.setText(mBean7.getDisinfection_sites());
+                ar_et6.setText(mBean7.getPotency());
+                ar_et7.setText(mBean7.getDisinfection());
+                ar_et8.setText(mBean7.getOperator_name());
+                break;
+            case 7:
+                RCSixBean mBean8 = (RCSixBean) getIntent().getSerializableExtra("mBean");
+                plantId = mBean8.getPlant_id();
+                ar_et.setText(mBean8.getPlant_name());
+                ar_et2.setText(mBean8.getAnimal_area());
+                ar_et3.setText(mBean8.getAnimal_number() + "");
+                ar_et4.setText(mBean8.getIll_date());
+                ar_et5.setText(mBean8.getIll_number() + "");
+                ar_et6.setText(mBean8.getDaily_age() + "");
+                ar_et7.setText(mBean8.getReason());
+                ar_et8.setText(mBean8.getMedication_name());
+                ar_et9.setText(mBean8.getMedication_method());
+                ar_et10.setText(mBean8.getResult());
+                ar_et11.setText(mBean8.getDeal_method());
+                ar_et12.setText(mBean8.getOperator_name());
+                break;
+            case 8:
+                RCSevenBean mBean9 = (RCSevenBean) getIntent().getSerializableExtra("mBean");
+                plantId = mBean9.getPlant_id();
+                ar_et.setText(mBean9.getPlant_name());
+                ar_et2.setText(mBean9.getMonitor_name());
+                ar_et3.setText(mBean9.getSampling_time());
+                ar_et4.setText(mBean9.getAnimal_area());
+                ar_et5.setText(mBean9.getMonitor_number() + "");
+                ar_et6.setText(mBean9.getSampling_number() + "");
+                ar_et7.setText(mBean9.getMonitor_unit());
+                ar_et8.setText(mBean9.getMonitor_method());
+                ar_et9.setText(mBean9.getMonitor_result());
+                ar_et10.setText(mBean9.getDeal_info());
+                ar_et11.setText(mBean9.getRemark());
+                break;
+            case 9:
+                RCEightBean mBean10 = (RCEightBean) getIntent().getSerializableExtra("mBean");
+                plantId = mBean10.getPlant_id();
+                ar_et.setText(mBean10.getPlant_name());
+                ar_et2.setText(mBean10.getAnimal_area());
+                ar_et3.setText(mBean10.getDeal_time());
+                ar_et4.setText(mBean10.getAnimal_day_age() + "");
+                ar_et5.setText(mBean10.getElimination_number() + "");
+                ar_et6.setText(mBean10.getDeath_number() + "");
+                ar_et7.setText(mBean10.getReason());
+                ar_et8.setText(mBean10.getTreatment());
+                ar_et9.setText(mBean10.getOperator_name());
+                ar_et10.setText(mBean10.getDoctor_name());
+                break;
+            case 10:
+                RCNineBean mBean11 = (RCNineBean) getIntent().getSerializableExtra("mBean");
+                plantId = mBean11.getPlant_id();
+                ar_et.setText(mBean11.getPlant_name());
+                ar_et2.setText(mBean11.getBreed());
+                ar_et3.setText(mBean11.getInto_date());
+                ar_et4.setText(mBean11.getBreed_number() + "");
+                ar_et5.setText(mBean11.getNursing_home());
+                ar_et6.setText(mBean11.getPratique_no());
+                ar_et7.setText(mBean11.getDivide_date());
+                ar_et8.setText(mBean11.getMerge_date());
+                ar_et9.setText(mBean11.getOperator_name());
+                break;
+            case 11:
+                RCTenBean mBean12 = (RCTenBean) getIntent().getSerializableExtra("mBean");
+                plantId = mBean12.getPlant_id();
+                ar_et.setText(mBean12.getPlant_name());
+                ar_et2.setText(mBean12.getProduce_time());
+                ar_et3.setText(mBean12.getAnimal_area());
+                ar_et4.setText(mBean12.getBorn_number() + "");
+                ar_et5.setText(mBean12.getCallin_number() + "");
+                ar_et6.setText(mBean12.getCallout_number() + "");
+                ar_et7.setText(mBean12.getDeath_number() + "");
+                ar_et8.setText(mBean12.getLivestock_number() + "");
+                ar_et9.setText(mBean12.getRemark());
+                break;
+            case 12:
+                // Only position 12 shows def_tv. Every other case leaves its visibility unchanged.
+                def_tv.setVisibility(View.VISIBLE);
+                RCElevenBean mBean13 = (RCElevenBean) getIntent().getSerializableExtra("mBean");
+                plantId = mBean13.getPlant_id();
+                ar_et.setText(mBean13.getPlant_name());
+                ar_et2.setText(mBean13.getOut_date());
+                ar_et3.setText(mBean13.getBreed());
+                ar_et4.setText(mBean13.getAnimal_area());
+                ar_et5.setText(mBean13.getAnimal_number() + "");
+                ar_et6.setText(mBean13.getSale_animal_daily() + "");
+                ar_et7.setText(mBean13.getSale_place_buyer());
+                ar_et8.setText(mBean13.getJyhg_number() + "");
+                ar_et9.setText(mBean13.getPratique_no());
+                ar_et10.setText(mBean13.getPratiquer());
+                ar_et11.setText(mBean13.getMedication_name());
+                ar_et12.setText(mBean13.getStop_medication_daily() + "");
+                ar_et13.setText(mBean13.getOperator_name());
+                break;
+            case 13:
+                // Positions 13 to 15 carry no farm, so plantId stays -1. The farm check on save
+                // does not apply to them.
+                FeedRecoedBean mBean14 = (FeedRecoedBean) getIntent().getSerializableExtra("mBean");
+                ar_et.setText(mBean14.getFeed_name());
+                ar_et2.setText(mBean14.getFeed_ingredients());
+                ar_et3.setText(mBean14.getFeed_time());
+                ar_et4.setText(mBean14.getOperator_name());
+                ar_et5.setText(mBean14.getRemark());
+                break;
+            case 14:
+                AntiepidemicBean mBean15 = (AntiepidemicBean) getIntent().getSerializableExtra("mBean");
+                ar_et.setText(mBean15.getMedication_name());
+                ar_et2.setText(mBean15.getDosage());
+                ar_et3.setText(mBean15.getCure_time());
+                ar_et4.setText(mBean15.getIllness());
+                ar_et5.setText(mBean15.getUseage_str());
+                ar_et6.setText(mBean15.getOperator_name());
+                ar_et7.setText(mBean15.getRemark());
+                break;
+            case 15:
+                HogProductBean mBean16 = (HogProductBean) getIntent().getSerializableExtra("mBean");
+                // Keeps the stored health level so an update sends it even if the picker is never
+                // opened.
+                healthLevel = mBean16.getHealth();
+                ar_et.setText(mBean16.getWeight());
+                // Matches the save path, which adds "kg" to weights that lack it.
+                ar_et.setHint("默认单位 kg");
+                ar_et2.setText(mBean16.getOut_time());
+                ar_et3.setText(mBean16.getHealth_str());
+                ar_et4.setText(mBean16.getOperator_name());
+                ar_et5.setText(mBean16.getRemark());
+                break;
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package com.welmelor.animalbreed.adapter;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import c.b.a.c_2;
+import c.b.a.r.f_2;
+
+import com.bumptech.glide.load.p.c.t;
+import com.welmelor.animalbreed.modal.ImageDataBean;
+import com.youth.banner.adapter.BannerAdapter;
+
+import java.util.List;
+
+/**
+ * Each banner page's root is the ImageView itself.
+ */
+public class ImageBannerAdapter extends BannerAdapter<ImageDataBean, ImageBannerAdapter.ImageHolder> {
+    public ImageBannerAdapter(List<ImageDataBean> mDatas) {
+        super(mDatas);
+    }
+
+    @Override
+    public ImageHolder onCreateHolder(ViewGroup parent, int viewType) {
+        ImageView imageView = new ImageView(parent.getContext());
+        // -1 is MATCH_PARENT in both directions, so the image fills the banner page.
+        imageView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        // FIT_XY stretches the image to fill the page and ignores its aspect ratio.
+        imageView.setScaleType(ImageView.ScaleType.FIT_XY);
+        return new ImageHolder(imageView);
+    }
+
+    @Override
+    public void onBindView(ImageHolder holder, ImageDataBean data, int position, int size) {
+        c_2.a(holder.itemView).a(data.getImagePath()).a(f_2.b(new t(20))).a(holder.imageView);
+    }
+
+    class ImageHolder extends RecyclerView.ViewHolder {
+        public ImageView imageView;
+
+        public ImageHolder(View view) {
+            super(view);
+            // This cast needs the root view to be an ImageView, which onCreateHolder ensures.
+            this.imageView = (ImageView) view;
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package d.a.f;
+
+public interface a_2<T1, T2>
+{
+}

@@ -1,0 +1,5 @@
+package d.a.f;
+
+public interface c_2<T>
+{
+}
