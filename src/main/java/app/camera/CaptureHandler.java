@@ -44,7 +44,7 @@ public final class CaptureHandler extends Handler {
 			restartPreviewAndDecode();
 		} else if (message.what == R.id.decode_succeeded) {
 			state = State.SUCCESS;
-			activity.handleResult((Result) message.obj);
+			activity.onScanResult((Result) message.obj);
 		} else if (message.what == R.id.decode_failed) {
 			// A failed decode asks for one more frame, which keeps decoding going until success.
 			state = State.PREVIEW;

@@ -1,6 +1,6 @@
 package app.presenter;
 
-import c.b.a.c_2;
+import com.bumptech.glide.Glide;
 
 import com.welmelor.animalbreed.activity.AboutActivity;
 import com.welmelor.animalbreed.app.RecordTemplates;
@@ -45,8 +45,8 @@ public class AboutPresenter {
 
                     // The returned qr_code value is loaded into code_img and also kept in
                     // shareUrl, so both use the same value.
-                    c_2.a(activity)
-                            .a(responseData.getData().getQr_code()).a(activity.code_img);
+                    Glide.with(activity)
+                            .load(responseData.getData().getQr_code()).into(activity.code_img);
 
                     activity.shareUrl = responseData.getData().getQr_code();
 

@@ -50,10 +50,12 @@ public class AddAnimalPresenter{
                             if (response.getData().size() == 0){
 								activity.aaa_tv2.setText("暂无养殖场");
 							}else {
-                            	// The first pasture is preselected, so a form submitted without
-                            	// opening the picker uses it.
+                            	// The first pasture is preselected unless one is set (an edited animal
+                            	// keeps its own), so a form submitted without opening the picker uses it.
+                            	if (activity.plantId == 0) {
                             	activity.plantId = response.getData().get(0).getId();
 								activity.aaa_tv2.setText(response.getData().get(0).getName());
+                            	}
 								activity.initPasturePicker();
 							}
                         }else {
@@ -69,7 +71,7 @@ public class AddAnimalPresenter{
     /**
      * 添加动物
      */
-    public void uploadAnimal(f.c0 request) {
+    public void uploadAnimal(okhttp3.RequestBody request) {
 		// Uses the blocking loader, closed by hideLoading in both outcomes.
 		activity.showNotClickLoading();
         ListenerSubscriber<HttpResponseData<NoneBean>> listenerSubscriber = new ListenerSubscriber<>

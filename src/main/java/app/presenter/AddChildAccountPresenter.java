@@ -104,7 +104,7 @@ public class AddChildAccountPresenter {
 
 								// The click handler is attached only after initCompanyPicker, so
 								// companyPicker exists when it runs.
-								activity.company_tv.setOnClickListener(v -> activity.companyPicker.l());
+								activity.company_tv.setOnClickListener(v -> activity.companyPicker.show());
 							}
 						}else {
 							activity.showToast(response.getMsg(),1);

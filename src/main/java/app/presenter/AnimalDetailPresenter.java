@@ -96,7 +96,7 @@ public class AnimalDetailPresenter {
      * result under "mData". This uses the non-clickable loading state, which is closed with
      * hideLoading rather than dismissLoading.
      */
-    public void createAnimalCode(f.c0 request){
+    public void createAnimalCode(okhttp3.RequestBody request){
         activity.showNotClickLoading();
         ListenerSubscriber<HttpResponseData<CreateAnimalCodeBean>> subscriber =new ListenerSubscriber<HttpResponseData<CreateAnimalCodeBean>>(new SubscriberListener<HttpResponseData<CreateAnimalCodeBean>>() {
             @Override

@@ -77,7 +77,7 @@ public class AnimalListPresenter {
     }
 
     /**
-     * Loads animals for the current pastureId, lanValue and statusFilter between the two given
+     * Loads animals for the current pastureId, lanValue and category between the two given
      * dates.
      */
     public void loadAnimals(String start_time, String end_time){
@@ -109,14 +109,14 @@ public class AnimalListPresenter {
                 }
             }
         });
-        AnimalApiClient.getInstance().listAnimals(subscriber,activity.pastureId,activity.lanValue, activity.statusFilter, start_time, end_time);
+        AnimalApiClient.getInstance().listAnimals(subscriber,activity.pastureId,activity.lanValue, activity.category, start_time, end_time);
     }
 
     /**
      * Same flow as AnimalDetailPresenter.createAnimalCode: on success it opens
      * AnimalCodeShowActivity with the result under "mData".
      */
-    public void createAnimalCode(f.c0 request){
+    public void createAnimalCode(okhttp3.RequestBody request){
         activity.showNotClickLoading();
         ListenerSubscriber<HttpResponseData<CreateAnimalCodeBean>> subscriber =new ListenerSubscriber<HttpResponseData<CreateAnimalCodeBean>>(new SubscriberListener<HttpResponseData<CreateAnimalCodeBean>>() {
             @Override

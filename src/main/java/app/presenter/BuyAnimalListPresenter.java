@@ -23,7 +23,7 @@ public class BuyAnimalListPresenter {
      * Sends the request through importAnimals. Success only shows a toast: the returned list is
      * not read and the screen stays as it is.
      */
-    public void sellAnimal(f.c0 request){
+    public void sellAnimal(okhttp3.RequestBody request){
         activity.showLoading();
         ListenerSubscriber<HttpResponseData<List<NoneBean>>> subscriber =new ListenerSubscriber<HttpResponseData<List<NoneBean>>>(new SubscriberListener<HttpResponseData<List<NoneBean>>>() {
             @Override

@@ -69,9 +69,9 @@ public class HomeFragmentPresenter {
                                 fragment.bannerImages.add(new ImageDataBean(mData.get(i).getImg_path(), i));
                             }
                             // banner height is half of the screen size
-                            fragment.banner.getLayoutParams().height = ScreenUtil.getScreenSize(fragment.l(), false) / 2;
+                            fragment.banner.getLayoutParams().height = ScreenUtil.getScreenSize(fragment.getContext(), false) / 2;
                             fragment.banner.setAdapter(new ImageBannerAdapter(fragment.bannerImages))
-                                    .setIndicator(new CircleIndicator(fragment.f()))
+                                    .setIndicator(new CircleIndicator(fragment.getActivity()))
                                     .setIndicatorSelectedColorRes(R.color.appColor);
                         } else {
                             fragment.showToast(o.getMsg(), Toast.LENGTH_LONG);
@@ -95,9 +95,9 @@ public class HomeFragmentPresenter {
                         fragment.showToast(e, Toast.LENGTH_LONG);
                         // unauthorized: go back to login
                         if (code == 401) {
-                            // The cast throws ClassCastException unless fragment.f() returns a
+                            // The cast throws ClassCastException unless fragment.getActivity() returns a
                             // MainActivity.
-                            MainActivity activity = (MainActivity) fragment.f();
+                            MainActivity activity = (MainActivity) fragment.getActivity();
                             activity.startActivity(new Intent(activity, LoginActivity.class));
                             // Finishing MainActivity removes it from the back stack, so Back from
                             // the login screen does not return here.

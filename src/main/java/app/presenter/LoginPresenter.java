@@ -112,7 +112,6 @@ public class LoginPresenter {
                     public void onFailure(String e, int code) {
                         activity.hideNotClickLoading();
                         activity.showToast(e, Toast.LENGTH_LONG);
-                        activity.showToast("1111111", Toast.LENGTH_LONG) ;
                     }
 
                     @Override
@@ -131,7 +130,6 @@ public class LoginPresenter {
                             activity.startActivity(activity.intent);
                         } else {
                             activity.showToast(o.getMsg(), Toast.LENGTH_LONG);
-                            activity.showToast("222222", Toast.LENGTH_LONG);
                         }
                     }
                 }

@@ -2,7 +2,7 @@ package app.presenter;
 
 import android.widget.Toast;
 
-import c.b.a.c_2;
+import com.bumptech.glide.Glide;
 
 import com.welmelor.animalbreed.activity.MyCodeActivity;
 import com.welmelor.animalbreed.app.RecordTemplates;
@@ -41,7 +41,7 @@ public class MyCodePresenter {
                             // failure or error message leaves imagePath unchanged.
                             activity.imagePath = o.getData().getQr_code();
                             // load the QR code image into the view
-                            c_2.a(activity).a(o.getData().getQr_code()).a(activity.code_img);
+                            Glide.with(activity).load(o.getData().getQr_code()).into(activity.code_img);
                         } else {
                             activity.showToast(o.getMsg(), Toast.LENGTH_LONG);
                         }

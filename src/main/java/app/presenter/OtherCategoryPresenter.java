@@ -149,7 +149,7 @@ public class OtherCategoryPresenter {
                     }
                 }
         );
-        AnimalApiClient.getInstance().listBuyRecords(subscriber, activity.selectedCategoryId, name);
+        AnimalApiClient.getInstance().getCategoryByIdAndContext(subscriber, activity.selectedCategoryId, name);
     }
 
     /**

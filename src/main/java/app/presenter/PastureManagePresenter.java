@@ -59,8 +59,8 @@ public class PastureManagePresenter {
                             // Each load replaces the layout manager and adapter. isSubAccount and
                             // adapterCallback are read at this moment, so later changes need
                             // another load.
-                            fragment.pasture_rv.setLayoutManager(new LinearLayoutManager(fragment.f()));
-                            fragment.adapter = new PastureManageAdapter(fragment.f(), fragment.pastures,
+                            fragment.pasture_rv.setLayoutManager(new LinearLayoutManager(fragment.getActivity()));
+                            fragment.adapter = new PastureManageAdapter(fragment.getActivity(), fragment.pastures,
                                     fragment.isSubAccount, fragment.adapterCallback);
                             fragment.pasture_rv.setAdapter(fragment.adapter);
                         } else {

@@ -12,7 +12,7 @@ public class PermissionHelper {
 
     public static boolean requestPermission(Activity mActivity, String permissionString) {
         boolean hasPermission;
-        int checkSelfPermission = a.e.d.a_2.a(mActivity, permissionString);
+        int checkSelfPermission = androidx.core.content.ContextCompat.checkSelfPermission(mActivity, permissionString);
         if (checkSelfPermission == PackageManager.PERMISSION_GRANTED) {
             // 已经有了权限
             hasPermission = true;

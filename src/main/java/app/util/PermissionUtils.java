@@ -2,6 +2,14 @@ package app.util;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.permissionx.guolindev.PermissionX;
+import com.permissionx.guolindev.callback.ExplainReasonCallbackWithBeforeParam;
+import com.permissionx.guolindev.callback.ForwardToSettingsCallback;
+import com.permissionx.guolindev.callback.RequestCallback;
+import com.permissionx.guolindev.request.ExplainScope;
+import com.permissionx.guolindev.request.ForwardScope;
+import com.permissionx.guolindev.request.PermissionBuilder;
+
 import com.welmelor.animalbreed.views.PermissionDialog;
 
 import java.util.List;
@@ -17,39 +25,39 @@ public class PermissionUtils {
                                           String beforeRequestNegativeButton, String afterRequestMessage, String afterPositiveButton,
                                           String afterNegativeButton, PermissionCallback permissionCallback, String... permissions) {
 
-        c.e.a.e.f_2 request = c.e.a.b_2.a(activity).a(permissions);
-        request.a();
+        PermissionBuilder request = PermissionX.init(activity).permissions(permissions);
+        request.explainReasonBeforeRequest();
 
         // 之前拒绝过权限时，给用户说明权限的提示
-        request.a(new c.e.a.c.b_2() {
+        request.onExplainRequestReason(new ExplainReasonCallbackWithBeforeParam() {
             @Override
-            public void a(c.e.a.e.c_2 scope, List<String> deniedList, boolean beforeRequest) {
+            public void onExplainReason(ExplainScope scope, List<String> deniedList, boolean beforeRequest) {
                 LogUtils.log("onExplainReason: ");
                 // The dialog lists exactly the permissions reported as denied and is handed to the
                 // scope, which shows it.
                 PermissionDialog dialog = new PermissionDialog(activity, deniedList,
                         beforeRequestMessage, beforeRequestPositiveButton, beforeRequestNegativeButton);
-                scope.a(dialog);
+                scope.showRequestReasonDialog(dialog);
             }
         });
 
         // 强制执行权限申请，当用户再次拒绝权限时，说明权限如何开启，引导用户去设置页面
-        request.a(new c.e.a.c.c_2() {
+        request.onForwardToSettings(new ForwardToSettingsCallback() {
             @Override
-            public void a(c.e.a.e.d_2 scope, List<String> deniedList) {
+            public void onForwardToSettings(ForwardScope scope, List<String> deniedList) {
                 LogUtils.log("onForwardToSettings: ");
                 // Same dialog class as above, but with the after* texts for users who refused
                 // again.
                 PermissionDialog dialog = new PermissionDialog(activity, deniedList, afterRequestMessage,
                         afterPositiveButton, afterNegativeButton);
-                scope.a(dialog);
+                scope.showForwardToSettingsDialog(dialog);
             }
         });
 
         // 在这个方法申请权限
-        request.a(new c.e.a.c.d_2() {
+        request.request(new RequestCallback() {
             @Override
-            public void a(boolean allGranted, List<String> grantedList, List<String> deniedList) {
+            public void onResult(boolean allGranted, List<String> grantedList, List<String> deniedList) {
 
                 if (allGranted) {
                     permissionCallback.onResult(true);

@@ -202,6 +202,10 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
         }
     }
 
+    public void hideNotClickLoading() {
+        hideLoading();
+    }
+
     protected abstract int getLayoutId();
 
     protected abstract void initData();

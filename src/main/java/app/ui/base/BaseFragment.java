@@ -10,13 +10,13 @@ import app.ui.dialog.LoadingDialog;
 import app.util.LogUtils;
 import app.util.ToastUtils;
 
-import c.g.a.c.a.a_2;
+import com.trello.rxlifecycle3.components.support.RxFragment;
 
 /**
  * Keeps one root view per instance and calls lazyLoad at most once, from whichever path first sees
  * rootView set and isLoaded false.
  */
-public abstract class BaseFragment extends a_2 implements BaseView {
+public abstract class BaseFragment extends RxFragment implements BaseView {
 
     private boolean isLoaded = false;
     protected Context context;
@@ -24,16 +24,16 @@ public abstract class BaseFragment extends a_2 implements BaseView {
     private LoadingDialog loadingDialog;
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        context = f();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        context = getActivity();
     }
 
     /**
      * 初始化view
      */
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflated and initialised only once per instance. Later calls return the same view, so
         // initView does not run again.
         if (rootView == null) {
@@ -51,25 +51,25 @@ public abstract class BaseFragment extends a_2 implements BaseView {
 
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // isLoaded is set before lazyLoad so the other path cannot start a second load.
-        if (E() && rootView != null && !isLoaded) {
+        if (getUserVisibleHint() && rootView != null && !isLoaded) {
             isLoaded = true;
             lazyLoad();
         }
     }
 
     @Override
-    public void i(boolean isVisibleToUser) {
-        // This needs a true visibility flag, a true N() and an existing rootView.
-        if (isVisibleToUser && N() && rootView != null && !isLoaded) {
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        // This needs a true visibility flag, a true isVisible() and an existing rootView.
+        if (isVisibleToUser && isVisible() && rootView != null && !isLoaded) {
             isLoaded = true;
             lazyLoad();
         } else {
-            // Reached only when no load happens here. When lazyLoad runs, super.i is not called
+            // Reached only when no load happens here. When lazyLoad runs, super.setUserVisibleHint is not called
             // for this event.
-            super.i(isVisibleToUser);
+            super.setUserVisibleHint(isVisibleToUser);
         }
     }
 
@@ -86,7 +86,7 @@ public abstract class BaseFragment extends a_2 implements BaseView {
      */
     public void showLoading() {
         if (null == loadingDialog) {
-            loadingDialog = new LoadingDialog(l());
+            loadingDialog = new LoadingDialog(getContext());
         }
         LogUtils.log("BaseFragment showLoading");
         loadingDialog.show();
@@ -106,7 +106,7 @@ public abstract class BaseFragment extends a_2 implements BaseView {
      */
     public void showNotClickLoading() {
         if (null == loadingDialog) {
-            loadingDialog = new LoadingDialog(l());
+            loadingDialog = new LoadingDialog(getContext());
         }
         LogUtils.log("BaseFragment showNotClickLoading");
         //加载提示，不可点击外部消失
@@ -127,13 +127,13 @@ public abstract class BaseFragment extends a_2 implements BaseView {
     }
 
     @Override
-    public void P() {
+    public void onDestroy() {
         // Drop the dialog before the superclass step. A later show then creates a fresh one.
         if (null != loadingDialog) {
             loadingDialog.dismiss();
             loadingDialog = null;
         }
-        super.P();
+        super.onDestroy();
     }
 
     /**

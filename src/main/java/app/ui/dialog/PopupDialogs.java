@@ -53,7 +53,7 @@ public class PopupDialogs {
         popupWindow.setOnDismissListener(new ScreenUtil2.BackgroundResetListener(mActivity));
         popupWindow.setAnimationStyle(R.style.mypopwindow_anim_style);
         // The current activity layout must contain R.id.linear_father to anchor the window.
-        popupWindow.showAtLocation(mActivity.findViewById(R.id.linear_father),
+        popupWindow.showAtLocation((View) mActivity.findViewById(R.id.linear_father),
                 Gravity.CENTER, 0, 0);
         TextView tv = longinView.findViewById(R.id.title_tv);
         TextView left_btn = longinView.findViewById(R.id.left_tv);
@@ -98,7 +98,7 @@ public class PopupDialogs {
         //窗口消失时恢复背景
         popupWindow.setOnDismissListener(new ScreenUtil2.BackgroundResetListener(mActivity));
         popupWindow.setAnimationStyle(R.style.mypopwindow_anim_style);
-        popupWindow.showAtLocation(mActivity.findViewById(R.id.linear_father),
+        popupWindow.showAtLocation((View) mActivity.findViewById(R.id.linear_father),
                 Gravity.CENTER, 0, 0);
         EditText category_et = longinView.findViewById(R.id.category_et);
         LinearLayout confirm_ll = longinView.findViewById(R.id.confirm_ll);
@@ -152,7 +152,7 @@ public class PopupDialogs {
         //窗口消失时恢复背景
         popupWindow.setOnDismissListener(new ScreenUtil2.BackgroundResetListener(mActivity));
         popupWindow.setAnimationStyle(R.style.mypopwindow_anim_style);
-        popupWindow.showAtLocation(mActivity.findViewById(R.id.linear_father),
+        popupWindow.showAtLocation((View) mActivity.findViewById(R.id.linear_father),
                 Gravity.BOTTOM, 0, 0);
 
         LinearLayout call_phone = longinView.findViewById(R.id.call_phone);
@@ -194,7 +194,7 @@ public class PopupDialogs {
         //窗口消失时恢复背景
         popupWindow.setOnDismissListener(new ScreenUtil2.BackgroundResetListener(mActivity));
         popupWindow.setAnimationStyle(R.style.mypopwindow_anim_style);
-        popupWindow.showAtLocation(mActivity.findViewById(R.id.linear_father),
+        popupWindow.showAtLocation((View) mActivity.findViewById(R.id.linear_father),
                 Gravity.CENTER, 0, 0);
 
         LinearLayout dsrLinear = longinView.findViewById(R.id.dsr_linear);
@@ -248,7 +248,7 @@ public class PopupDialogs {
         popupWindow.setAnimationStyle(R.style.mypopwindow_anim_style);
         // This anchor view is R.id.capture_containter, so the current activity layout must contain
         // it.
-        popupWindow.showAtLocation(mActivity.findViewById(R.id.capture_containter),
+        popupWindow.showAtLocation((View) mActivity.findViewById(R.id.capture_containter),
                 Gravity.CENTER, 0, 0);
 
         LinearLayout backLinear = longinView.findViewById(R.id.back_linear);

@@ -1,6 +1,6 @@
 package d.a.i;
 
-import rx.internal.notification.c_2;
+import d.a.g.b.c_2;
 
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.concurrent.locks.Lock;

@@ -15,7 +15,11 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.a.a.i.f_2;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnTimeSelectChangeListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import app.listener.RefreshListener;
 import app.presenter.AddAnimalPresenter;
@@ -27,8 +31,8 @@ import com.welmelor.animalbreed.R;
 import com.welmelor.animalbreed.modal.AnimalListBean;
 import com.welmelor.animalbreed.modal.PastureListBean;
 
-import f.c0;
-import f.w;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -110,8 +114,8 @@ public class AddAnimalActivity extends BaseActivity implements View.OnClickListe
 
     private AddAnimalPresenter animalPresenter;
 
-    private c.a.a.k.c_2 timePicker; //时间选择器
-    private c.a.a.k.b_2 pasturePicker, healthPicker, sexPicker;//选项选择器
+    private TimePickerView timePicker; //时间选择器
+    private OptionsPickerView pasturePicker, healthPicker, sexPicker;//选项选择器
 
     @Override
     protected int getLayoutId() {
@@ -158,7 +162,7 @@ public class AddAnimalActivity extends BaseActivity implements View.OnClickListe
         Calendar calendar = Calendar.getInstance();
         // Calendar months are 0-based, so a parsed month of 3 is passed as 2.
         calendar.set(Integer.parseInt(year), Integer.parseInt(month) - 1, Integer.parseInt(day));
-        timePicker.a(calendar);
+        timePicker.setDate(calendar);
         animalPresenter = new AddAnimalPresenter(this);
         animalPresenter.loadPastures();
     }
@@ -174,38 +178,38 @@ public class AddAnimalActivity extends BaseActivity implements View.OnClickListe
 
     //时间选择器
     private void initTimePicker() {//Dialog 模式下，在底部弹出
-        c.a.a.g.b_2 timeBuilder = new c.a.a.g.b_2(this, (date, v) -> {
+        TimePickerBuilder timeBuilder = new TimePickerBuilder(this, (date, v) -> {
             String[] mTime = TimeFormatUtils.format(date, "yyyy-MM-dd").split("-");
             year = mTime[0];
             month = mTime[1];
             day = mTime[2];
             aaa_tv.setText(year + "-" + TimeFormatUtils.twoDigits(month) + "-" + TimeFormatUtils.twoDigits(day));
         });
-        timeBuilder.a((f_2) date -> Log.i("pvTime", "onTimeSelectChanged"));
-        timeBuilder.a(new boolean[]{true, true, true, false, false, false});// 只显示年月日
-        timeBuilder.b(true);
-        timeBuilder.a(new View.OnClickListener() {
+        timeBuilder.setTimeSelectChangeListener((OnTimeSelectChangeListener) date -> Log.i("pvTime", "onTimeSelectChanged"));
+        timeBuilder.setType(new boolean[]{true, true, true, false, false, false});// 只显示年月日
+        timeBuilder.isDialog(true);
+        timeBuilder.addOnCancelClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Log.i("pvTime", "onCancelClickListener");
             }
         });
-        timeBuilder.b(5);
-        timeBuilder.a(2.0F);
-        timeBuilder.d(getResources().getColor(R.color.appColor));
-        timeBuilder.a(getResources().getColor(R.color.text_black));
-        timeBuilder.c(getResources().getColor(R.color.text_black));
-        timeBuilder.a(true);
-        timePicker = timeBuilder.a();
+        timeBuilder.setItemVisibleCount(5);
+        timeBuilder.setLineSpacingMultiplier(2.0F);
+        timeBuilder.setSubmitColor(getResources().getColor(R.color.appColor));
+        timeBuilder.setCancelColor(getResources().getColor(R.color.text_black));
+        timeBuilder.setTextColorCenter(getResources().getColor(R.color.text_black));
+        timeBuilder.isAlphaGradient(true);
+        timePicker = timeBuilder.build();
         //Dialog 模式下，在底部弹出
-        Dialog mDialog = timePicker.d();
+        Dialog mDialog = timePicker.getDialog();
         // Layout and window tweaks apply only when a dialog and its window exist; otherwise the
         // picker keeps its defaults.
         if (mDialog != null) {
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM);
             params.leftMargin = 0;
             params.rightMargin = 0;
-            timePicker.e().setLayoutParams(params);
+            timePicker.getDialogContainerLayout().setLayoutParams(params);
             Window dialogWindow = mDialog.getWindow();
             if (dialogWindow != null) {
                 dialogWindow.setWindowAnimations(R.style.picker_view_slide_anim);//修改动画样式
@@ -221,19 +225,19 @@ public class AddAnimalActivity extends BaseActivity implements View.OnClickListe
         for (PastureListBean mBean : pastureList) {
             mData.add(mBean.getName());
         }
-        c.a.a.g.a_2 pickerBuilder = new c.a.a.g.a_2(this, (options1, options2, options3, v) -> {
+        OptionsPickerBuilder pickerBuilder = new OptionsPickerBuilder(this, (options1, options2, options3, v) -> {
             // options1 indexes both mData and pastureList, which share order because mData is
             // built from pastureList in sequence.
             aaa_tv2.setText(mData.get(options1));
             plantId = pastureList.get(options1).getId();
         });
-        pickerBuilder.b(5);
-        pickerBuilder.d(getResources().getColor(R.color.appColor));
-        pickerBuilder.a(getResources().getColor(R.color.text_black));
-        pickerBuilder.c(getResources().getColor(R.color.text_black));
-        pasturePicker = pickerBuilder.a();
-        pasturePicker.a(mData, null, null);
-        pasturePicker.a(0, 1, 1);
+        pickerBuilder.setItemVisibleCount(5);
+        pickerBuilder.setSubmitColor(getResources().getColor(R.color.appColor));
+        pickerBuilder.setCancelColor(getResources().getColor(R.color.text_black));
+        pickerBuilder.setTextColorCenter(getResources().getColor(R.color.text_black));
+        pasturePicker = pickerBuilder.build();
+        pasturePicker.setPicker(mData, null, null);
+        pasturePicker.setSelectOptions(0, 1, 1);
     }
 
 
@@ -243,7 +247,7 @@ public class AddAnimalActivity extends BaseActivity implements View.OnClickListe
         mData.add("健康");
         mData.add("一般（轻微疾病）");
         mData.add("较差（患有重病）");
-        c.a.a.g.a_2 pickerBuilder = new c.a.a.g.a_2(this, (options1, options2, options3, v) -> {
+        OptionsPickerBuilder pickerBuilder = new OptionsPickerBuilder(this, (options1, options2, options3, v) -> {
             health_et.setText(mData.get(options1));
             // Picker index 0..2 maps to health level 1..3; for example, "较差（患有重病）" at index 2 is
             // sent as 3.
@@ -259,13 +263,13 @@ public class AddAnimalActivity extends BaseActivity implements View.OnClickListe
                     break;
             }
         });
-        pickerBuilder.b(5);
-        pickerBuilder.d(getResources().getColor(R.color.appColor));
-        pickerBuilder.a(getResources().getColor(R.color.text_black));
-        pickerBuilder.c(getResources().getColor(R.color.text_black));
-        healthPicker = pickerBuilder.a();
-        healthPicker.a(mData, null, null);
-        healthPicker.a(0, 1, 1);
+        pickerBuilder.setItemVisibleCount(5);
+        pickerBuilder.setSubmitColor(getResources().getColor(R.color.appColor));
+        pickerBuilder.setCancelColor(getResources().getColor(R.color.text_black));
+        pickerBuilder.setTextColorCenter(getResources().getColor(R.color.text_black));
+        healthPicker = pickerBuilder.build();
+        healthPicker.setPicker(mData, null, null);
+        healthPicker.setSelectOptions(0, 1, 1);
     }
 
     //性别选择器
@@ -274,14 +278,14 @@ public class AddAnimalActivity extends BaseActivity implements View.OnClickListe
         mData.add("公");
         mData.add("母");
         // Sex is kept only as text; save turns "公" into 1 and anything else into 2.
-        c.a.a.g.a_2 pickerBuilder = new c.a.a.g.a_2(this, (options1, options2, options3, v) -> sex_et.setText(mData.get(options1)));
-        pickerBuilder.b(5);
-        pickerBuilder.d(getResources().getColor(R.color.appColor));
-        pickerBuilder.a(getResources().getColor(R.color.text_black));
-        pickerBuilder.c(getResources().getColor(R.color.text_black));
-        sexPicker = pickerBuilder.a();
-        sexPicker.a(mData, null, null);
-        sexPicker.a(0, 1, 1);
+        OptionsPickerBuilder pickerBuilder = new OptionsPickerBuilder(this, (options1, options2, options3, v) -> sex_et.setText(mData.get(options1)));
+        pickerBuilder.setItemVisibleCount(5);
+        pickerBuilder.setSubmitColor(getResources().getColor(R.color.appColor));
+        pickerBuilder.setCancelColor(getResources().getColor(R.color.text_black));
+        pickerBuilder.setTextColorCenter(getResources().getColor(R.color.text_black));
+        sexPicker = pickerBuilder.build();
+        sexPicker.setPicker(mData, null, null);
+        sexPicker.setSelectOptions(0, 1, 1);
     }
 
 
@@ -289,7 +293,7 @@ public class AddAnimalActivity extends BaseActivity implements View.OnClickListe
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.aaa_tv:
-                timePicker.l();
+                timePicker.show();
                 break;
             case R.id.aaa_tv2:
                 // The label text "暂无养殖场" is the only check for having no pastures, and the picker
@@ -298,13 +302,13 @@ public class AddAnimalActivity extends BaseActivity implements View.OnClickListe
                     showToast("请先添加养殖场后操作~", 1);
                     return;
                 }
-                pasturePicker.l();
+                pasturePicker.show();
                 break;
             case R.id.health_et:
-                healthPicker.l();
+                healthPicker.show();
                 break;
             case R.id.sex_et:
-                sexPicker.l();
+                sexPicker.show();
                 break;
             case R.id.save:
                 // Edit mode hands saving to the presenter's addAnimal; only add mode builds the
@@ -335,7 +339,7 @@ public class AddAnimalActivity extends BaseActivity implements View.OnClickListe
                         // uploaded.
                         e.printStackTrace();
                     }
-                    c0 obj = c0.create(w.a("application/json;charset=UTF-8"), jb.toString());
+                    RequestBody obj = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), jb.toString());
                     animalPresenter.uploadAnimal(obj);
                 }
 

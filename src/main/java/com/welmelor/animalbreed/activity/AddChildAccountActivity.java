@@ -9,6 +9,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+
 import app.presenter.AddChildAccountPresenter;
 import app.ui.base.BaseActivity;
 
@@ -49,7 +52,7 @@ public class AddChildAccountActivity extends BaseActivity {
     private AddChildAccountPresenter childAccountPresenter;
     public List<PastureListBean> pastureList;
     public int companyId = -1;
-    public c.a.a.k.b_2 companyPicker;
+    public OptionsPickerView companyPicker;
 
     public ChildAccountBean childAccount;
 
@@ -113,16 +116,16 @@ public class AddChildAccountActivity extends BaseActivity {
         for (int i = 0; i < pastureList.size(); i++) {
             mData.add(pastureList.get(i).getName());
         }
-        c.a.a.g.a_2 pickerBuilder = new c.a.a.g.a_2(this, (options1, options2, options3, v) -> {
+        OptionsPickerBuilder pickerBuilder = new OptionsPickerBuilder(this, (options1, options2, options3, v) -> {
             company_tv.setText(mData.get(options1));
             companyId = pastureList.get(options1).getId();
         });
-        pickerBuilder.b(5);
-        pickerBuilder.d(getResources().getColor(R.color.appColor));
-        pickerBuilder.a(getResources().getColor(R.color.text_black));
-        pickerBuilder.c(getResources().getColor(R.color.text_black));
-        companyPicker = pickerBuilder.a();
-        companyPicker.a(mData, null, null);
-        companyPicker.a(0, 1, 1);
+        pickerBuilder.setItemVisibleCount(5);
+        pickerBuilder.setSubmitColor(getResources().getColor(R.color.appColor));
+        pickerBuilder.setCancelColor(getResources().getColor(R.color.text_black));
+        pickerBuilder.setTextColorCenter(getResources().getColor(R.color.text_black));
+        companyPicker = pickerBuilder.build();
+        companyPicker.setPicker(mData, null, null);
+        companyPicker.setSelectOptions(0, 1, 1);
     }
 }

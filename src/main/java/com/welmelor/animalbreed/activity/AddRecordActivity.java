@@ -267,7 +267,7 @@ public class AddRecordActivity extends BaseActivity {
         // Calendar months are 0-based, so month "5" becomes index 4.
         calendar.set(Integer.parseInt(year), Integer.parseInt(month) - 1, Integer.parseInt(day));
         // Requires initTimePicker to have run first, which is why it comes first in initData.
-        timePicker.a(calendar);
+        timePicker.setDate(calendar);
         recordPresenter.setupFormForType(position);
         save.setOnClickListener((v)->{
             // Tables below index 13 belong to a farm, so saving is refused until plantId holds a
@@ -370,7 +370,7 @@ public class AddRecordActivity extends BaseActivity {
 
                             // The body is the JSON object's text with a JSON content type and
                             // UTF-8 charset.
-                            RequestBody obj = RequestBody.create(MediaType.a("application/json;charset=UTF-8"), jb.toString());
+                            RequestBody obj = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), jb.toString());
                             recordPresenter.addBatchFeedRecords(obj);
 
                         }else {
@@ -402,7 +402,7 @@ public class AddRecordActivity extends BaseActivity {
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
-                            RequestBody obj = RequestBody.create(MediaType.a("application/json;charset=UTF-8"), jb.toString());
+                            RequestBody obj = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), jb.toString());
                             recordPresenter.addBatchMedicationRecords(obj);
                         }else {
                             recordPresenter.addRecordWithRoute();
@@ -433,7 +433,7 @@ public class AddRecordActivity extends BaseActivity {
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
-                            RequestBody obj = RequestBody.create(MediaType.a("application/json;charset=UTF-8"), jb.toString());
+                            RequestBody obj = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), jb.toString());
                             recordPresenter.addBatchHogProducts(obj);
                         }else {
                             recordPresenter.addRecordWithWeight();
@@ -444,6 +444,17 @@ public class AddRecordActivity extends BaseActivity {
                     break;
             }
         });
+    }
+
+    /**
+     * Every table starts from all 13 rows shown; showFieldLabels then hides the rows past the
+     * table's label count.
+     */
+    private void initCommonView() {
+        for (LinearLayout row : new LinearLayout[]{ar_ll, ar_ll2, ar_ll3, ar_ll4, ar_ll5, ar_ll6,
+                ar_ll7, ar_ll8, ar_ll9, ar_ll10, ar_ll11, ar_ll12, ar_ll13}) {
+            row.setVisibility(View.VISIBLE);
+        }
     }
 
     /**
@@ -641,27 +652,27 @@ public class AddRecordActivity extends BaseActivity {
                     break;
             }
         });
-        pickerBuilder.a((OnTimeSelectChangeListener) date -> Log.i("pvTime", "onTimeSelectChanged"));
-        pickerBuilder.a(new boolean[]{true, true, true, false, false, false});
-        pickerBuilder.b(true);
-        pickerBuilder.a((View.OnClickListener) v -> Log.i("pvTime", "onCancelClickListener"));
-        pickerBuilder.b(5);
-        pickerBuilder.a(2.0F);
-        pickerBuilder.d(getResources().getColor(R.color.appColor));
-        pickerBuilder.a(getResources().getColor(R.color.text_black));
-        pickerBuilder.c(getResources().getColor(R.color.text_black));
-        pickerBuilder.a(true);
-        timePicker = pickerBuilder.a();
+        pickerBuilder.setTimeSelectChangeListener((OnTimeSelectChangeListener) date -> Log.i("pvTime", "onTimeSelectChanged"));
+        pickerBuilder.setType(new boolean[]{true, true, true, false, false, false});
+        pickerBuilder.isDialog(true);
+        pickerBuilder.addOnCancelClickListener((View.OnClickListener) v -> Log.i("pvTime", "onCancelClickListener"));
+        pickerBuilder.setItemVisibleCount(5);
+        pickerBuilder.setLineSpacingMultiplier(2.0F);
+        pickerBuilder.setSubmitColor(getResources().getColor(R.color.appColor));
+        pickerBuilder.setCancelColor(getResources().getColor(R.color.text_black));
+        pickerBuilder.setTextColorCenter(getResources().getColor(R.color.text_black));
+        pickerBuilder.isAlphaGradient(true);
+        timePicker = pickerBuilder.build();
 
         // Layout and window changes are applied only when the picker is backed by a dialog.
-        Dialog mDialog = timePicker.d();
+        Dialog mDialog = timePicker.getDialog();
         if (mDialog != null) {
             // Full width with no side margins, anchored to the bottom of the screen.
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM);
             params.leftMargin = 0;
             params.rightMargin = 0;
-            timePicker.e().setLayoutParams(params);
+            timePicker.getDialogContainerLayout().setLayoutParams(params);
             Window dialogWindow = mDialog.getWindow();
             if (dialogWindow != null) {
                 dialogWindow.setWindowAnimations(R.style.picker_view_slide_anim);
@@ -690,14 +701,14 @@ public class AddRecordActivity extends BaseActivity {
                     break;
             }
         });
-        pickerBuilder.b(5);
-        pickerBuilder.d(getResources().getColor(R.color.appColor));
-        pickerBuilder.a(getResources().getColor(R.color.text_black));
-        pickerBuilder.c(getResources().getColor(R.color.text_black));
-        useTypePicker = pickerBuilder.a();
-        useTypePicker.a(mData, null, null);
+        pickerBuilder.setItemVisibleCount(5);
+        pickerBuilder.setSubmitColor(getResources().getColor(R.color.appColor));
+        pickerBuilder.setCancelColor(getResources().getColor(R.color.text_black));
+        pickerBuilder.setTextColorCenter(getResources().getColor(R.color.text_black));
+        useTypePicker = pickerBuilder.build();
+        useTypePicker.setPicker(mData, null, null);
         // Starts on the first option.
-        useTypePicker.a(0, 1, 1);
+        useTypePicker.setSelectOptions(0, 1, 1);
     }
 
     //健康度选择器
@@ -713,15 +724,15 @@ public class AddRecordActivity extends BaseActivity {
             // has been chosen.
             healthLevel = options1 + 1;
         });
-        pickerBuilder.b(5);
-        pickerBuilder.d(getResources().getColor(R.color.appColor));
-        pickerBuilder.a(getResources().getColor(R.color.text_black));
-        pickerBuilder.c(getResources().getColor(R.color.text_black));
-        healthPicker = pickerBuilder.a();
-        healthPicker.a(mData, null, null);
+        pickerBuilder.setItemVisibleCount(5);
+        pickerBuilder.setSubmitColor(getResources().getColor(R.color.appColor));
+        pickerBuilder.setCancelColor(getResources().getColor(R.color.text_black));
+        pickerBuilder.setTextColorCenter(getResources().getColor(R.color.text_black));
+        healthPicker = pickerBuilder.build();
+        healthPicker.setPicker(mData, null, null);
         // Starts on the first option, "healthy". The callback still runs only after a pick, so
         // healthLevel stays 0 until then.
-        healthPicker.a(0, 1, 1);
+        healthPicker.setSelectOptions(0, 1, 1);
     }
 
     //养殖场选择器
@@ -737,13 +748,13 @@ public class AddRecordActivity extends BaseActivity {
             // The chosen farm's id is what the save check tests against -1.
             plantId = pastures.get(options1).getId();
         });
-        pickerBuilder.b(5);
-        pickerBuilder.d(getResources().getColor(R.color.appColor));
-        pickerBuilder.a(getResources().getColor(R.color.text_black));
-        pickerBuilder.c(getResources().getColor(R.color.text_black));
-        pasturePicker = pickerBuilder.a();
-        pasturePicker.a(mData, null, null);
-        pasturePicker.a(0, 1, 1);
+        pickerBuilder.setItemVisibleCount(5);
+        pickerBuilder.setSubmitColor(getResources().getColor(R.color.appColor));
+        pickerBuilder.setCancelColor(getResources().getColor(R.color.text_black));
+        pickerBuilder.setTextColorCenter(getResources().getColor(R.color.text_black));
+        pasturePicker = pickerBuilder.build();
+        pasturePicker.setPicker(mData, null, null);
+        pasturePicker.setSelectOptions(0, 1, 1);
     }
 
     //获取可编辑实体类

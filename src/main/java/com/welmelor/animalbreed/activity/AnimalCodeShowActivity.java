@@ -19,7 +19,7 @@ import app.util.TimeFormatUtils;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.b.a.c_2;
+import com.bumptech.glide.Glide;
 
 import com.welmelor.animalbreed.R;
 import com.welmelor.animalbreed.adapter.AnimalCodeShowAdapter;
@@ -59,7 +59,7 @@ public class AnimalCodeShowActivity extends BaseActivity {
             };
             // Only the write permission is checked. When it is missing, both storage permissions
             // are requested with request code 1, and nothing is saved on this tap.
-            if (a.e.d.a_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            if (androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(this, PERMISSIONS, 1);
             } else {
                 //保存到相册
@@ -100,7 +100,7 @@ public class AnimalCodeShowActivity extends BaseActivity {
         if (imageUrls.size() == 1) {
             // INVISIBLE rather than GONE keeps the hidden view's space in the layout.
             code_recycler.setVisibility(View.INVISIBLE);
-            c_2.a(this).a(imageUrls.get(0)).a(code_img);
+            Glide.with(this).load(imageUrls.get(0)).into(code_img);
         } else {
             code_recycler.setVisibility(View.VISIBLE);
             code_img.setVisibility(View.INVISIBLE);

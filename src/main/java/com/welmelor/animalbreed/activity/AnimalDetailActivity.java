@@ -19,8 +19,8 @@ import com.welmelor.animalbreed.app.RecordTemplates;
 import com.welmelor.animalbreed.modal.AnimalDetailBean;
 import com.welmelor.animalbreed.modal.BuyAnimalBean;
 
-import f.c0;
-import f.w;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -239,7 +239,7 @@ public class AnimalDetailActivity extends BaseActivity implements View.OnClickLi
                     // If the put fails, the empty object {} is still sent.
                     e.printStackTrace();
                 }
-                c0 obj = c0.create(w.a("application/json;charset=UTF-8"), jb.toString());
+                RequestBody obj = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), jb.toString());
                 presenter.createAnimalCode(obj);
                 break;
         }

@@ -27,7 +27,7 @@ import com.bigkoo.pickerview.view.TimePickerView;
 import com.bumptech.glide.Glide;
 import app.ui.dialog.PopupDialogs;
 import app.presenter.AnimalListPresenter;
-import com.farm.app.callback.ItemChildClickListener;
+import app.callback.OnItemClickListener;
 import app.listener.RefreshListener;
 import app.listener.RefreshDispatcher;
 import app.util.SpUtils;
@@ -59,7 +59,7 @@ import org.json.JSONObject;
  * can be selected singly or all at once, then batch-recorded, sold or sent to createAnimalCode.
  * The screen also takes app-wide refresh events and the results of its own popup dialogs.
  */
-public class AnimalListActivity extends BaseActivity implements View.OnClickListener, ItemChildClickListener, RefreshListener, PopupDialogs.SelectCallback {
+public class AnimalListActivity extends BaseActivity implements View.OnClickListener, OnItemClickListener, RefreshListener, PopupDialogs.SelectCallback {
 
     @BindView(R.id.start_rl)
     RelativeLayout start_rl;
@@ -262,7 +262,7 @@ public class AnimalListActivity extends BaseActivity implements View.OnClickList
                 if (lanList.size() == 0) {
                     showToast("暂无栏~", 1);
                 } else {
-                    lanOptionsPicker.l();
+                    lanOptionsPicker.show();
                 }
                 break;
             }
@@ -273,7 +273,7 @@ public class AnimalListActivity extends BaseActivity implements View.OnClickList
                     PopupDialogs.showConfirmDialog(this,
                             0, "暂无养殖场，是否添加养殖场~", "取消", "去添加", dialogListener);
                 } else {
-                    pastureOptionsPicker.l();
+                    pastureOptionsPicker.show();
                 }
                 break;
             }
@@ -283,9 +283,9 @@ public class AnimalListActivity extends BaseActivity implements View.OnClickList
                 Calendar calendar = Calendar.getInstance();
                 // Calendar months are 0-based, so the stored 1-based month is reduced by one.
                 calendar.set(startYear, startMonth - 1, startDay);
-                timePicker.a(calendar);
+                timePicker.setDate(calendar);
 
-                timePicker.l();
+                timePicker.show();
                 break;
             }
             case R.id.end_rl: {
@@ -293,9 +293,9 @@ public class AnimalListActivity extends BaseActivity implements View.OnClickList
 
                 Calendar calendar = Calendar.getInstance();
                 calendar.set(endYear, endMonth - 1, endDay);
-                timePicker.a(calendar);
+                timePicker.setDate(calendar);
 
-                timePicker.l();
+                timePicker.show();
                 break;
             }
             case R.id.add_record_bt: {
@@ -373,7 +373,7 @@ public class AnimalListActivity extends BaseActivity implements View.OnClickList
                     e.printStackTrace();
                 }
                 // The body looks like {"animal_ids":[3,8]}.
-                RequestBody obj = RequestBody.create(MediaType.a("application/json;charset=UTF-8"),jb.toString());
+                RequestBody obj = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"),jb.toString());
                 presenter4.createAnimalCode(obj);
                 break;
             }
@@ -473,25 +473,25 @@ public class AnimalListActivity extends BaseActivity implements View.OnClickList
                             endYear + "-"+ TimeFormatUtils.padZero(""+endMonth) + "-"+ TimeFormatUtils.padZero(""+endDay));
 
                 });
-        timePickerBuilder.a((OnTimeSelectChangeListener) date -> Log.i("pvTime", "onTimeSelectChanged"));
+        timePickerBuilder.setTimeSelectChangeListener((OnTimeSelectChangeListener) date -> Log.i("pvTime", "onTimeSelectChanged"));
         //控制显示那些 默认yyyy-MM-dd hh:mm:ss
-        timePickerBuilder.a(new boolean[]{true, true, true, false, false, false});
+        timePickerBuilder.setType(new boolean[]{true, true, true, false, false, false});
 
-        timePickerBuilder.b(true);
-        timePickerBuilder.a((View.OnClickListener) v -> {
+        timePickerBuilder.isDialog(true);
+        timePickerBuilder.addOnCancelClickListener((View.OnClickListener) v -> {
             Log.i("pvTime", "onCancelClickListener");
         });
 
-        timePickerBuilder.b(5);
-        timePickerBuilder.a(2.0f);
+        timePickerBuilder.setItemVisibleCount(5);
+        timePickerBuilder.setLineSpacingMultiplier(2.0f);
         //设置颜色
-        timePickerBuilder.d(getResources().getColor(R.color.appColor));
-        timePickerBuilder.a(getResources().getColor(R.color.text_black));
-        timePickerBuilder.c(getResources().getColor(R.color.text_black));
-        timePickerBuilder.a(true);
-        timePicker = timePickerBuilder.a();
+        timePickerBuilder.setSubmitColor(getResources().getColor(R.color.appColor));
+        timePickerBuilder.setCancelColor(getResources().getColor(R.color.text_black));
+        timePickerBuilder.setTextColorCenter(getResources().getColor(R.color.text_black));
+        timePickerBuilder.isAlphaGradient(true);
+        timePicker = timePickerBuilder.build();
         //dialog窗口设置
-        Dialog mDialog = timePicker.d();
+        Dialog mDialog = timePicker.getDialog();
         // Restyling happens only when the picker owns a dialog. The picker is made full-width and
         // pinned to the bottom, with a slide animation and a 0.3 dim.
         if (mDialog != null) {
@@ -502,7 +502,7 @@ public class AnimalListActivity extends BaseActivity implements View.OnClickList
             params.leftMargin = 0;
             params.rightMargin = 0;
 
-            timePicker.e().setLayoutParams(params);
+            timePicker.getDialogContainerLayout().setLayoutParams(params);
 
             Window dialogWindow = mDialog.getWindow();
             if (dialogWindow != null) {
@@ -533,16 +533,16 @@ public class AnimalListActivity extends BaseActivity implements View.OnClickList
             presenter4.loadAnimals(startYear + "-"+ TimeFormatUtils.padZero(""+startMonth) + "-"+ TimeFormatUtils.padZero(""+startDay),
                     endYear + "-"+ TimeFormatUtils.padZero(""+endMonth) + "-"+ TimeFormatUtils.padZero(""+endDay));
         });
-        pickerBuilder.b(5);
+        pickerBuilder.setItemVisibleCount(5);
         //设置颜色
-        pickerBuilder.d(getResources().getColor(R.color.appColor));
-        pickerBuilder.a(getResources().getColor(R.color.text_black));
-        pickerBuilder.c(getResources().getColor(R.color.text_black));
-        pastureOptionsPicker = pickerBuilder.a();
+        pickerBuilder.setSubmitColor(getResources().getColor(R.color.appColor));
+        pickerBuilder.setCancelColor(getResources().getColor(R.color.text_black));
+        pickerBuilder.setTextColorCenter(getResources().getColor(R.color.text_black));
+        pastureOptionsPicker = pickerBuilder.build();
 
-        pastureOptionsPicker.a(mData, null, null);
+        pastureOptionsPicker.setPicker(mData, null, null);
         //设置默认选中的三级项目
-        pastureOptionsPicker.a(0, 1, 1);
+        pastureOptionsPicker.setSelectOptions(0, 1, 1);
     }
 
     public void showLanPicker(){
@@ -560,22 +560,22 @@ public class AnimalListActivity extends BaseActivity implements View.OnClickList
             presenter4.loadAnimals(startYear + "-"+ TimeFormatUtils.padZero(""+startMonth) + "-"+ TimeFormatUtils.padZero(""+startDay),
                     endYear + "-"+ TimeFormatUtils.padZero(""+endMonth) + "-"+ TimeFormatUtils.padZero(""+endDay));
         });
-        pickerBuilder.b(5);
+        pickerBuilder.setItemVisibleCount(5);
         //设置颜色
-        pickerBuilder.d(getResources().getColor(R.color.appColor));
-        pickerBuilder.a(getResources().getColor(R.color.text_black));
-        pickerBuilder.c(getResources().getColor(R.color.text_black));
-        lanOptionsPicker = pickerBuilder.a();
+        pickerBuilder.setSubmitColor(getResources().getColor(R.color.appColor));
+        pickerBuilder.setCancelColor(getResources().getColor(R.color.text_black));
+        pickerBuilder.setTextColorCenter(getResources().getColor(R.color.text_black));
+        lanOptionsPicker = pickerBuilder.build();
 
-        lanOptionsPicker.a(mData, null, null);
+        lanOptionsPicker.setPicker(mData, null, null);
         //设置默认选中的三级项目
-        lanOptionsPicker.a(0, 1, 1);
+        lanOptionsPicker.setSelectOptions(0, 1, 1);
     }
 
-    public ItemChildClickListener itemClickListener;
+    public OnItemClickListener itemClickListener;
 
     @Override
-    public void onItemChildClick(View v, int position) {
+    public void onItemClick(View v, int position) {
         switch (v.getId()) {
             case R.id.item_click: {
 

@@ -22,8 +22,8 @@ import com.welmelor.animalbreed.adapter.BuyAnimalListAdapter;
 import com.welmelor.animalbreed.modal.BuyAnimalBean;
 import com.welmelor.animalbreed.modal.UserListBean;
 
-import f.c0;
-import f.w;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
 import java.util.List;
 
@@ -149,7 +149,7 @@ public class BuyAnimalListActivity extends BaseActivity {
 
                 // Body text is {"animal_ids":["3","7","9"],"customer_id":<id>} for the example
                 // above.
-                c0 obj = c0.create(w.a("application/json;charset=UTF-8"), jb.toString());
+                RequestBody obj = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), jb.toString());
                 presenter.sellAnimal(obj);
 
                 break;

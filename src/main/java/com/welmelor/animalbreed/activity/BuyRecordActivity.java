@@ -17,16 +17,16 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.base.BaseActivity;
-import com.farm.app.callback.ItemClickCallback;
+import app.callback.OnItemClickListener;
 import app.presenter.BuyRecordPresenter;
 import app.util.TimeFormatUtils;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.a.a.g.b_2;
-import c.a.a.i.f_2;
-import c.a.a.k.c_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnTimeSelectChangeListener;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import com.welmelor.animalbreed.R;
 import com.welmelor.animalbreed.modal.BuyRecordBean;
@@ -39,7 +39,7 @@ import java.util.List;
  * Shows sale records for a date range picked with one shared picker; each valid pick reloads the
  * list.
  */
-public class BuyRecordActivity extends BaseActivity implements View.OnClickListener, ItemClickCallback {
+public class BuyRecordActivity extends BaseActivity implements View.OnClickListener, OnItemClickListener {
     //标题栏相关
     private LinearLayout toolbarBackView;
     private TextView toolbarTitleView;
@@ -72,8 +72,8 @@ public class BuyRecordActivity extends BaseActivity implements View.OnClickListe
      */
     private int pickType = 0;// 0:开始时间  1：结束时间
 
-    private c_2 timePicker;
-    public ItemClickCallback itemClickListener;
+    private TimePickerView timePicker;
+    public OnItemClickListener itemClickListener;
     private BuyRecordPresenter presenter;
     public List<BuyRecordBean> recordList;
 
@@ -138,7 +138,7 @@ public class BuyRecordActivity extends BaseActivity implements View.OnClickListe
      */
     private void initTimePicker() {
 
-        b_2 builder = new b_2(this, (date, v) -> {//选中事件回调
+        TimePickerBuilder builder = new TimePickerBuilder(this, (date, v) -> {//选中事件回调
 
             String[] arr = TimeFormatUtils.formatDate(date, "yyyy-MM-dd").split("-");
             // The start may equal the end but not follow it: years are compared first, then months
@@ -186,26 +186,26 @@ public class BuyRecordActivity extends BaseActivity implements View.OnClickListe
             // range.
             presenter.loadBuyRecords();
         });
-        builder.a((f_2) date -> {
+        builder.setTimeSelectChangeListener((OnTimeSelectChangeListener) date -> {
             Log.i("pvTime", "onTimeSelectChanged");
         });
 
-        builder.a(new boolean[]{true, true, true, false, false, false});
-        builder.b(true);
+        builder.setType(new boolean[]{true, true, true, false, false, false});
+        builder.isDialog(true);
 
-        builder.a((View.OnClickListener) view -> {
+        builder.addOnCancelClickListener((View.OnClickListener) view -> {
             Log.i("pvTime", "onCancelClickListener");
         });
-        builder.b(5);
-        builder.a(2.0F);
-        builder.d(getResources().getColor(R.color.appColor));
-        builder.a(getResources().getColor(R.color.text_black));
-        builder.c(getResources().getColor(R.color.text_black));
-        builder.a(true);
+        builder.setItemVisibleCount(5);
+        builder.setLineSpacingMultiplier(2.0F);
+        builder.setSubmitColor(getResources().getColor(R.color.appColor));
+        builder.setCancelColor(getResources().getColor(R.color.text_black));
+        builder.setTextColorCenter(getResources().getColor(R.color.text_black));
+        builder.isAlphaGradient(true);
 
-        timePicker = builder.a();
+        timePicker = builder.build();
 
-        Dialog mDialog = timePicker.d();
+        Dialog mDialog = timePicker.getDialog();
         if (mDialog != null) {
 
             // Full width, content height, pinned to the bottom with no side margins.
@@ -216,7 +216,7 @@ public class BuyRecordActivity extends BaseActivity implements View.OnClickListe
 
             params.leftMargin = 0;
             params.rightMargin = 0;
-            timePicker.e().setLayoutParams(params);
+            timePicker.getDialogContainerLayout().setLayoutParams(params);
 
             Window dialogWindow = mDialog.getWindow();
             if (dialogWindow != null) {
@@ -236,15 +236,15 @@ public class BuyRecordActivity extends BaseActivity implements View.OnClickListe
                 Calendar selectedDate = Calendar.getInstance();
                 // Calendar months are zero-based, so month 3 is passed as 2.
                 selectedDate.set(Integer.parseInt(startYear), Integer.parseInt(startMonth) - 1, Integer.parseInt(startDay));
-                timePicker.a(selectedDate);
-                timePicker.l();
+                timePicker.setDate(selectedDate);
+                timePicker.show();
                 break;
             case R.id.end_rl:
                 pickType = 1;
                 Calendar selectedDate2 = Calendar.getInstance();
                 selectedDate2.set(Integer.parseInt(endYear), Integer.parseInt(endMonth) - 1, Integer.parseInt(endDay));
-                timePicker.a(selectedDate2);
-                timePicker.l();
+                timePicker.setDate(selectedDate2);
+                timePicker.show();
                 break;
         }
     }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.base.BaseActivity;
-import com.farm.app.callback.ItemClickCallback;
+import app.callback.OnItemClickListener;
 import app.ui.dialog.PopupDialogs;
 import app.listener.RefreshDispatcher;
 import app.listener.RefreshListener;
@@ -30,7 +30,7 @@ import java.util.List;
  * Lists child accounts; adding needs a bound phone, deleting goes through a confirm dialog, and
  * the list reloads on every refresh broadcast.
  */
-public class ChildAccountActivity extends BaseActivity implements RefreshListener, PopupDialogs.SelectCallback, ItemClickCallback {
+public class ChildAccountActivity extends BaseActivity implements RefreshListener, PopupDialogs.SelectCallback, OnItemClickListener {
     //标题栏相关
     private LinearLayout toolbarBackView;
     private TextView toolbarTitleView;
@@ -44,7 +44,7 @@ public class ChildAccountActivity extends BaseActivity implements RefreshListene
 
     public List<ChildAccountBean> accountList = new ArrayList<>();
     public ChildAccountAdapter adapter;
-    public ItemClickCallback itemClickListener;
+    public OnItemClickListener itemClickListener;
     private ChildAccountPresenter presenter;
     public boolean isChildAccount = false;
     public int selectedPosition = 0;

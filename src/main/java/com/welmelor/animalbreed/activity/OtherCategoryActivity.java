@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import app.callback.OnItemChildClickListener;
+import app.callback.OnItemClickListener;
 import app.presenter.OtherCategoryPresenter;
 import app.ui.base.BaseActivity;
 import app.ui.dialog.PopupDialogs;
@@ -25,11 +25,11 @@ import java.util.List;
 /**
  * The activity is both the list's child-click listener and the add/rename dialog callback.
  */
-public class OtherCategoryActivity extends BaseActivity implements OnItemChildClickListener ,PopupDialogs.SelectCallback {
+public class OtherCategoryActivity extends BaseActivity implements OnItemClickListener ,PopupDialogs.SelectCallback {
     @BindView(R.id.category_rv)public RecyclerView category_rv;
     private LinearLayout llBack, llRight;
     private TextView tvTitle,tvRight;
-    public OnItemChildClickListener itemClickListener;
+    public OnItemClickListener itemClickListener;
     private PopupDialogs.SelectCallback dialogListener;
     /**
      * Adapter positions are used directly as indexes into this list, so the two must stay in the
@@ -87,7 +87,7 @@ public class OtherCategoryActivity extends BaseActivity implements OnItemChildCl
     }
 
     @Override
-    public void onItemChildClick(View view, int position) {
+    public void onItemClick(View view, int position) {
         switch (view.getId()){
             case R.id.item_rl://点击item
                 if (showAllMode == 0) {//添加跳进

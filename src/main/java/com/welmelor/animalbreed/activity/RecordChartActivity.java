@@ -19,9 +19,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.a.a.i.f_2;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnTimeSelectChangeListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.bigkoo.pickerview.view.TimePickerView;
 
-import app.callback.ItemClickListener;
+import app.callback.OnItemClickListener;
 import app.listener.RefreshDispatcher;
 import app.listener.RefreshListener;
 import app.presenter.RecordChartPresenter;
@@ -70,7 +74,7 @@ import java.util.List;
 /**
  * Description:表格记录的显示页面
  */
-public class RecordChartActivity extends BaseActivity implements View.OnClickListener, ItemClickListener, RefreshListener, PopupDialogs.SelectCallback {
+public class RecordChartActivity extends BaseActivity implements View.OnClickListener, OnItemClickListener, RefreshListener, PopupDialogs.SelectCallback {
 
     /**
      * Bound by ButterKnife in initView; these fields are null until ButterKnife.bind has run.
@@ -93,7 +97,7 @@ public class RecordChartActivity extends BaseActivity implements View.OnClickLis
      * Built once in initTimePicker and shared by the start and end rows; pickTarget decides which
      * end a selection updates.
      */
-    private c.a.a.k.c_2 timePicker;
+    private TimePickerView timePicker;
 
     /**
      * Held as text and compared with Integer.parseInt, so a value may carry a leading zero ("03")
@@ -160,11 +164,11 @@ public class RecordChartActivity extends BaseActivity implements View.OnClickLis
     public RCNineAdapter rcNineAdapter;
     public RCTenAdapter rcTenAdapter;
     public RCFourteenAdapter rcFourteenAdapter;
-    public ItemClickListener listener;
+    public OnItemClickListener listener;
 
     public List<PastureListBean> pastureList;
     private PopupDialogs.SelectCallback dialogCallback;
-    public c.a.a.k.b_2 plantPicker;
+    public OptionsPickerView plantPicker;
 
     /**
      * Parent class inflates this layout before it calls initView and initData.
@@ -249,15 +253,15 @@ public class RecordChartActivity extends BaseActivity implements View.OnClickLis
                 pickTarget = 1;
                 Calendar calendar2 = Calendar.getInstance();
                 calendar2.set(Integer.parseInt(endYear), Integer.parseInt(endMonth) - 1, Integer.parseInt(endDay));
-                timePicker.a(calendar2);
-                timePicker.l();
+                timePicker.setDate(calendar2);
+                timePicker.show();
                 break;
             case R.id.start_rl:
                 pickTarget = 0;
                 Calendar calendar = Calendar.getInstance();
                 calendar.set(Integer.parseInt(startYear), Integer.parseInt(startMonth) - 1, Integer.parseInt(startDay));
-                timePicker.a(calendar);
-                timePicker.l();
+                timePicker.setDate(calendar);
+                timePicker.show();
                 break;
             case R.id.add_record:
                 // "1" means the account has no bound phone. The dialog uses sign 0, which onSelect
@@ -284,7 +288,7 @@ public class RecordChartActivity extends BaseActivity implements View.OnClickLis
      * reloads the chart.
      */
     private void initTimePicker() {
-        c.a.a.g.b_2 pickerBuilder = new c.a.a.g.b_2(this, (date, v) -> {
+        TimePickerBuilder pickerBuilder = new TimePickerBuilder(this, (date, v) -> {
             String[] mTime = TimeFormatUtils.formatDate(date, "yyyy-MM-dd").split("-");
             if (pickTarget == 0) {
                 if (Integer.parseInt(mTime[0]) > Integer.parseInt(endYear)) {
@@ -323,23 +327,23 @@ public class RecordChartActivity extends BaseActivity implements View.OnClickLis
             }
             presenter11.loadChart(recordPosition);
         });
-        pickerBuilder.a((f_2) date -> Log.i("pvTime", "onTimeSelectChanged"));
-        pickerBuilder.a(new boolean[]{true, true, true, false, false, false});
-        pickerBuilder.b(true);
-        pickerBuilder.a((View.OnClickListener) v -> Log.i("pvTime", "onCancelClickListener"));
-        pickerBuilder.b(5);
-        pickerBuilder.a(2.0f);
-        pickerBuilder.a(true);
-        timePicker = pickerBuilder.a();
+        pickerBuilder.setTimeSelectChangeListener((OnTimeSelectChangeListener) date -> Log.i("pvTime", "onTimeSelectChanged"));
+        pickerBuilder.setType(new boolean[]{true, true, true, false, false, false});
+        pickerBuilder.isDialog(true);
+        pickerBuilder.addOnCancelClickListener((View.OnClickListener) v -> Log.i("pvTime", "onCancelClickListener"));
+        pickerBuilder.setItemVisibleCount(5);
+        pickerBuilder.setLineSpacingMultiplier(2.0f);
+        pickerBuilder.isAlphaGradient(true);
+        timePicker = pickerBuilder.build();
 
         // When the picker shows as a dialog, its view is stretched to full width at the bottom,
         // with a slide animation and a light dim behind it.
-        Dialog mDialog = timePicker.d();
+        Dialog mDialog = timePicker.getDialog();
         if (mDialog != null) {
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM);
             params.leftMargin = 0;
             params.rightMargin = 0;
-            timePicker.e().setLayoutParams(params);
+            timePicker.getDialogContainerLayout().setLayoutParams(params);
             Window dialogWindow = mDialog.getWindow();
             if (dialogWindow != null) {
                 dialogWindow.setWindowAnimations(R.style.picker_view_slide_anim);
@@ -474,7 +478,7 @@ public class RecordChartActivity extends BaseActivity implements View.OnClickLis
         for (int i = 0; i < pastureList.size(); i++) {
             mData.add(pastureList.get(i).getName());
         }
-        c.a.a.g.a_2 pickerBuilder = new c.a.a.g.a_2(this, (options1, options2, options3, v) -> {
+        OptionsPickerBuilder pickerBuilder = new OptionsPickerBuilder(this, (options1, options2, options3, v) -> {
             plant_tv.setText(mData.get(options1));
             // plantId is set before the reload, so the new chart is filtered by the chosen
             // pasture.
@@ -482,14 +486,14 @@ public class RecordChartActivity extends BaseActivity implements View.OnClickLis
             presenter11.loadChart(recordPosition);
         });
 
-        pickerBuilder.b(5);
-        pickerBuilder.d(getResources().getColor(R.color.appColor));
-        pickerBuilder.a(getResources().getColor(R.color.text_black));
-        pickerBuilder.c(getResources().getColor(R.color.text_black));
+        pickerBuilder.setItemVisibleCount(5);
+        pickerBuilder.setSubmitColor(getResources().getColor(R.color.appColor));
+        pickerBuilder.setCancelColor(getResources().getColor(R.color.text_black));
+        pickerBuilder.setTextColorCenter(getResources().getColor(R.color.text_black));
 
-        plantPicker = pickerBuilder.a();
-        plantPicker.a(mData, null, null);
-        plantPicker.a(0, 1, 1);
+        plantPicker = pickerBuilder.build();
+        plantPicker.setPicker(mData, null, null);
+        plantPicker.setSelectOptions(0, 1, 1);
     }
 
     @Override

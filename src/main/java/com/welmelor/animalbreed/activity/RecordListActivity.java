@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import app.callback.ItemClickListener;
+import app.callback.OnItemClickListener;
 import app.ui.base.BaseActivity;
 
 import com.welmelor.animalbreed.R;
@@ -24,7 +24,7 @@ import java.util.List;
 /**
  * Description:记录列表分类显示页面
  */
-public class RecordListActivity extends BaseActivity implements ItemClickListener {
+public class RecordListActivity extends BaseActivity implements OnItemClickListener {
 
     /**
      * Bound by ButterKnife in initView.
@@ -32,7 +32,7 @@ public class RecordListActivity extends BaseActivity implements ItemClickListene
     @BindView(R.id.rl_recycler)
     RecyclerView rl_recycler;
 
-    private ItemClickListener itemClickListener;
+    private OnItemClickListener itemClickListener;
     private int type;
     /**
      * Maps a list row to the global table index that RecordChartActivity expects as "position".

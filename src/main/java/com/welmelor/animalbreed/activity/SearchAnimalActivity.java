@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import app.ui.base.BaseActivity;
-import app.frame.core.callback.ItemClickListener;
+import app.callback.OnItemClickListener;
 import app.ui.dialog.PopupDialogs;
 import app.presenter.SearchAnimalPresenter;
 
@@ -29,7 +29,7 @@ import java.util.List;
  * Search screen for animals. The activity is its own click, item-click and type-selection
  * listener, and the presenter runs the search with this activity as its view.
  */
-public class SearchAnimalActivity extends BaseActivity implements View.OnClickListener, ItemClickListener, PopupDialogs.SelectCallback {
+public class SearchAnimalActivity extends BaseActivity implements View.OnClickListener, OnItemClickListener, PopupDialogs.SelectCallback {
 
     @BindView(R.id.clear_img)
     ImageView clear_img;
@@ -58,7 +58,7 @@ public class SearchAnimalActivity extends BaseActivity implements View.OnClickLi
      * extra and is then replaced by the sign picked in the type dialog.
      */
     public int codeType;
-    public ItemClickListener itemClickListener;
+    public OnItemClickListener itemClickListener;
     private PopupDialogs.SelectCallback typeSelectListener;
 
     @Override

@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import app.ui.base.BaseActivity;
-import app.frame.core.callback.ItemClickListener;
+import app.callback.OnItemClickListener;
 import app.ui.dialog.PopupDialogs;
 import app.listener.RefreshDispatcher;
 import app.listener.RefreshListener;
@@ -30,7 +30,7 @@ import java.util.List;
  * Customer list. With startSign 0 it becomes a picker that returns the checked customer with
  * result code 100.
  */
-public class UserListActivity extends BaseActivity implements ItemClickListener, RefreshListener, PopupDialogs.SelectCallback {
+public class UserListActivity extends BaseActivity implements OnItemClickListener, RefreshListener, PopupDialogs.SelectCallback {
 
     @BindView(R.id.recycler)
     public RecyclerView recycler;
@@ -42,7 +42,7 @@ public class UserListActivity extends BaseActivity implements ItemClickListener,
     public List<UserListBean> userList = new ArrayList<>();
     private UserListPresenter userPresenter;
     public UserListAdapter adapter;
-    public ItemClickListener itemClickListener;
+    public OnItemClickListener itemClickListener;
     private PopupDialogs.SelectCallback typeSelectListener;
     private Intent intent = null;
     private LinearLayout backButton;

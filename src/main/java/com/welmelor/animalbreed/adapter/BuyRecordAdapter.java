@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import app.listener.OnItemClickListener;
+import app.callback.OnItemClickListener;
 
 import com.welmelor.animalbreed.R;
 import com.welmelor.animalbreed.modal.BuyRecordBean;

@@ -6,10 +6,10 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.a.c_2;
-import c.b.a.r.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
-import com.bumptech.glide.load.p.c.t;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.welmelor.animalbreed.modal.ImageDataBean;
 import com.youth.banner.adapter.BannerAdapter;
 
@@ -35,7 +35,7 @@ public class ImageBannerAdapter extends BannerAdapter<ImageDataBean, ImageBanner
 
     @Override
     public void onBindView(ImageHolder holder, ImageDataBean data, int position, int size) {
-        c_2.a(holder.itemView).a(data.getImagePath()).a(f_2.b(new t(20))).a(holder.imageView);
+        Glide.with(holder.itemView).load(data.getImagePath()).apply(RequestOptions.bitmapTransform(new RoundedCorners(20))).into(holder.imageView);
     }
 
     class ImageHolder extends RecyclerView.ViewHolder {

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import com.welmelor.animalbreed.R;
 import com.welmelor.animalbreed.modal.PastureListBean;
 
-import app.common.ui.callback.ItemClickListener;
+import app.callback.OnItemClickListener;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ import java.util.List;
 public class PastureManageAdapter extends RecyclerView.Adapter<PastureManageAdapter.ViewHolder>{
     private Context context;
     private List<PastureListBean> datas;
-    private ItemClickListener itemClick;
+    private OnItemClickListener itemClick;
     private PastureAnimalAdapter animalAdapter;
     private boolean readOnly;
 
@@ -35,7 +35,7 @@ public class PastureManageAdapter extends RecyclerView.Adapter<PastureManageAdap
      * iShow is stored as readOnly; when true, the edit and delete buttons are hidden on every
      * bound row.
      */
-    public PastureManageAdapter(Context mContext, List<PastureListBean> datas,boolean iShow, ItemClickListener itemClick) {
+    public PastureManageAdapter(Context mContext, List<PastureListBean> datas,boolean iShow, OnItemClickListener itemClick) {
         this.context = mContext;
         this.datas = datas;
         this.readOnly=iShow;

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import com.welmelor.animalbreed.R;
 import com.welmelor.animalbreed.modal.RCEightBean;
 
-import app.common.ui.callback.ItemClickListener;
+import app.callback.OnItemClickListener;
 
 import java.util.List;
 
@@ -25,9 +25,9 @@ import java.util.List;
 public class RCEightAdapter extends RecyclerView.Adapter<RCEightAdapter.ViewHolder>{
     private Context context;
     private List<RCEightBean> beans;
-    private ItemClickListener itemClick;
+    private OnItemClickListener itemClick;
 
-    public RCEightAdapter(Context mContext, List<RCEightBean> datas, ItemClickListener itemClick) {
+    public RCEightAdapter(Context mContext, List<RCEightBean> datas, OnItemClickListener itemClick) {
         this.context = mContext;
         this.beans = datas;
         this.itemClick = itemClick;

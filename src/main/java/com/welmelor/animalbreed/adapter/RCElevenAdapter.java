@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import com.welmelor.animalbreed.R;
 import com.welmelor.animalbreed.modal.FeedRecoedBean;
 
-import app.common.ui.callback.ItemClickListener;
+import app.callback.OnItemClickListener;
 
 import java.util.List;
 
@@ -24,14 +24,14 @@ import java.util.List;
 public class RCElevenAdapter extends RecyclerView.Adapter<RCElevenAdapter.ViewHolder>{
     private Context context;
     private List<FeedRecoedBean> beans;
-    private ItemClickListener itemClick;
+    private OnItemClickListener itemClick;
     /**
      * notLook equal to 0 hides the edit button. Any other value leaves the button as the layout
      * sets it.
      */
     private int notLook;
 
-    public RCElevenAdapter(Context mContext, List<FeedRecoedBean> datas,int not_look, ItemClickListener itemClick) {
+    public RCElevenAdapter(Context mContext, List<FeedRecoedBean> datas,int not_look, OnItemClickListener itemClick) {
         this.context = mContext;
         this.beans = datas;
         this.notLook = not_look;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.framework.app.callback.OnItemClickListener;
+import app.callback.OnItemClickListener;
 
 import com.welmelor.animalbreed.R;
 import com.welmelor.animalbreed.modal.RCFourBean;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import app.base.ui.callback.ItemClickCallback;
+import app.callback.OnItemClickListener;
 
 import com.welmelor.animalbreed.R;
 import com.welmelor.animalbreed.modal.RCNineBean;
@@ -26,9 +26,9 @@ import java.util.List;
 public class RCNineAdapter extends RecyclerView.Adapter<RCNineAdapter.ViewHolder>{
     private List<RCNineBean> items;
     private Context context;
-    private ItemClickCallback itemClick;
+    private OnItemClickListener itemClick;
 
-    public RCNineAdapter(Context mContext, List<RCNineBean> datas, ItemClickCallback itemClick) {
+    public RCNineAdapter(Context mContext, List<RCNineBean> datas, OnItemClickListener itemClick) {
         this.context=mContext;
         this.items=datas;
         this.itemClick=itemClick;

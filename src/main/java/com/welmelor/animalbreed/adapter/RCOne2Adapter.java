@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import app.base.ui.callback.ItemClickCallback;
+import app.callback.OnItemClickListener;
 
 import com.welmelor.animalbreed.R;
 import com.welmelor.animalbreed.modal.RCOne2Bean;
@@ -26,9 +26,9 @@ import java.util.List;
 public class RCOne2Adapter extends RecyclerView.Adapter<RCOne2Adapter.ViewHolder>{
     private List<RCOne2Bean> items;
     private Context context;
-    private ItemClickCallback itemClick;
+    private OnItemClickListener itemClick;
 
-    public RCOne2Adapter(Context mContext, List<RCOne2Bean> datas, ItemClickCallback itemClick) {
+    public RCOne2Adapter(Context mContext, List<RCOne2Bean> datas, OnItemClickListener itemClick) {
         this.context=mContext;
         this.items=datas;
         this.itemClick=itemClick;

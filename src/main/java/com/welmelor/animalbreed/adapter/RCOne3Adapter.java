@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import app.base.ui.callback.ItemClickCallback;
+import app.callback.OnItemClickListener;
 
 import com.welmelor.animalbreed.R;
 import com.welmelor.animalbreed.modal.RCOne3Bean;
@@ -26,9 +26,9 @@ import java.util.List;
 public class RCOne3Adapter extends RecyclerView.Adapter<RCOne3Adapter.ViewHolder>{
     private List<RCOne3Bean> items;
     private Context context;
-    private ItemClickCallback itemClick;
+    private OnItemClickListener itemClick;
 
-    public RCOne3Adapter(Context mContext, List<RCOne3Bean> datas, ItemClickCallback itemClick) {
+    public RCOne3Adapter(Context mContext, List<RCOne3Bean> datas, OnItemClickListener itemClick) {
         this.context=mContext;
         this.items=datas;
         this.itemClick=itemClick;

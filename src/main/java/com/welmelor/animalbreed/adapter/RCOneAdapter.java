@@ -16,7 +16,7 @@ import com.welmelor.animalbreed.modal.RCOneBean;
 
 import java.util.List;
 
-import app.base.list.callback.OnItemClickListener;
+import app.callback.OnItemClickListener;
 
 /**
  * Adapter for the list of RCOneBean records. The list is kept as passed in, so the caller's later

@@ -16,7 +16,7 @@ import com.welmelor.animalbreed.modal.RCSevenBean;
 
 import java.util.List;
 
-import app.base.list.callback.OnItemClickListener;
+import app.callback.OnItemClickListener;
 
 /**
  * Adapter for the list of RCSevenBean records. The list is held by reference, not copied.

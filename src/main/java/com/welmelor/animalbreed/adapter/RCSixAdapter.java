@@ -16,7 +16,7 @@ import com.welmelor.animalbreed.modal.RCSixBean;
 
 import java.util.List;
 
-import app.base.list.callback.OnItemClickListener;
+import app.callback.OnItemClickListener;
 
 /**
  * Adapter for the list of RCSixBean records. The list is held by reference, and removals must be

@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import app.util.ObjectUtils;
-import core.frame.app.callback.ItemClickListener;
+import app.callback.OnItemClickListener;
 
 import com.welmelor.animalbreed.R;
 import com.welmelor.animalbreed.modal.RCTenBean;
@@ -25,14 +25,14 @@ import java.util.List;
  */
 public class RCTenAdapter extends RecyclerView.Adapter<RCTenAdapter.ViewHolder> {
     private Context context;
-    private ItemClickListener itemClickListener;
+    private OnItemClickListener itemClickListener;
     private List<RCTenBean> beans;
 
     /**
      * The list is kept as passed in, not copied. Changes the caller makes to it show up on the
      * next bind.
      */
-    public RCTenAdapter(Context mContext, List<RCTenBean> datas, ItemClickListener itemClick) {
+    public RCTenAdapter(Context mContext, List<RCTenBean> datas, OnItemClickListener itemClick) {
         this.context = mContext;
         this.beans = datas;
         this.itemClickListener = itemClick;

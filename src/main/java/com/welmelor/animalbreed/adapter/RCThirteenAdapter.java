@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import core.frame.app.callback.ItemClickListener;
+import app.callback.OnItemClickListener;
 
 import com.welmelor.animalbreed.R;
 import com.welmelor.animalbreed.modal.HogProductBean;
@@ -24,7 +24,7 @@ import java.util.List;
  */
 public class RCThirteenAdapter extends RecyclerView.Adapter<RCThirteenAdapter.ViewHolder> {
     private Context context;
-    private ItemClickListener itemClickListener;
+    private OnItemClickListener itemClickListener;
     private List<HogProductBean> items;
     private int notLook;
 
@@ -33,7 +33,7 @@ public class RCThirteenAdapter extends RecyclerView.Adapter<RCThirteenAdapter.Vi
      * inflated.
      */
     public RCThirteenAdapter(Context mContext, List<HogProductBean> datas,
-                             int not_look, ItemClickListener itemClick) {
+                             int not_look, OnItemClickListener itemClick) {
         this.context = mContext;
         this.items = datas;
         this.notLook = not_look;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import core.frame.app.callback.ItemClickListener;
+import app.callback.OnItemClickListener;
 
 import com.welmelor.animalbreed.R;
 import com.welmelor.animalbreed.modal.RCThreeBean;
@@ -24,14 +24,14 @@ import java.util.List;
  */
 public class RCThreeAdapter extends RecyclerView.Adapter<RCThreeAdapter.ViewHolder> {
     private Context context;
-    private ItemClickListener itemClickListener;
+    private OnItemClickListener itemClickListener;
     private List<RCThreeBean> items;
 
     /**
      * The list is kept as passed in, not copied. Changes the caller makes to it show up on the
      * next bind.
      */
-    public RCThreeAdapter(Context mContext, List<RCThreeBean> datas, ItemClickListener itemClick) {
+    public RCThreeAdapter(Context mContext, List<RCThreeBean> datas, OnItemClickListener itemClick) {
         this.context = mContext;
         this.items = datas;
         this.itemClickListener = itemClick;

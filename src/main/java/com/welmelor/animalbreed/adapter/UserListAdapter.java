@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import app.callback.OnItemClickListener;
 import app.util.ObjectUtils;
 
-import c.b.a.c_2;
+import com.bumptech.glide.Glide;
 
 import com.welmelor.animalbreed.R;
 import com.welmelor.animalbreed.modal.UserListBean;
@@ -66,9 +66,9 @@ public class UserListAdapter extends RecyclerView.Adapter<UserListAdapter.ViewHo
             // The icon follows each row's isIs_click flag. After changing flags, call setUsers or
             // notify so bound rows refresh.
             if (this.users.get(i).isIs_click()) {
-                c_2.e(this.context).a(Integer.valueOf(R.mipmap.ic_select2)).a(viewHolder.checked_img);
+                Glide.with(this.context).load(Integer.valueOf(R.mipmap.ic_select2)).into(viewHolder.checked_img);
             } else {
-                c_2.e(this.context).a(Integer.valueOf(R.mipmap.ic_unselect2)).a(viewHolder.checked_img);
+                Glide.with(this.context).load(Integer.valueOf(R.mipmap.ic_unselect2)).into(viewHolder.checked_img);
             }
         }
         // The parameter iShow is stored as hideManage. true removes item_manage (GONE), and

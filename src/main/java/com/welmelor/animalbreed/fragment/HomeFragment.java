@@ -128,22 +128,22 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener{
     }
 
     @Override
-    public void V() {
-        super.V();
-        // Paired with banner.stop() in W(). Changing one without the other leaves the banner
+    public void onStart() {
+        super.onStart();
+        // Paired with banner.stop() in onStop(). Changing one without the other leaves the banner
         // running or never restarted.
         banner.start();
     }
 
     @Override
-    public void W() {
-        super.W();
+    public void onStop() {
+        super.onStop();
         banner.stop();
     }
 
     @Override
-    public void P() {
-        super.P();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
@@ -151,8 +151,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener{
         switch (v.getId())
         {
             case R.id.personal_bt:
-                intent=new Intent(f(), ChildAccountActivity.class);
-                a(intent);
+                intent=new Intent(getActivity(), ChildAccountActivity.class);
+                startActivity(intent);
                 break;
             case R.id.pasture_bt:
                 callback.onResult(0);
@@ -161,68 +161,68 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener{
                 // Tile n reads categories.get(n-1), so it needs at least n entries. Here get(0)
                 // needs size >= 1.
                 if(categories==null||categories.size()<1){ showToast("没有这个分类",1);return;}
-                intent=new Intent(f(),AnimalListActivity.class);
+                intent=new Intent(getActivity(),AnimalListActivity.class);
                 intent.putExtra("join_type",0);
                 intent.putExtra("category",categories.get(0).getId());
-                a(intent);
+                startActivity(intent);
                 break;
             case R.id.ll_2:
                 if(categories==null||categories.size()<2){ showToast("没有这个分类",1);return;}
-                intent=new Intent(f(),AnimalListActivity.class);
+                intent=new Intent(getActivity(),AnimalListActivity.class);
                 intent.putExtra("join_type",0);
                 intent.putExtra("category",categories.get(1).getId());
-                a(intent);
+                startActivity(intent);
                 break;
             case R.id.ll_3:
                 if(categories==null||categories.size()<3){ showToast("没有这个分类",1);return;}
-                intent=new Intent(f(),AnimalListActivity.class);
+                intent=new Intent(getActivity(),AnimalListActivity.class);
                 intent.putExtra("join_type",0);
                 intent.putExtra("category",categories.get(2).getId());
-                a(intent);
+                startActivity(intent);
                 break;
             case R.id.ll_4:
                 if(categories==null||categories.size()<4){ showToast("没有这个分类",1);return;}
                 // The fourth tile differs from the other three: it opens OtherCategoryActivity
                 // with showAll=1 instead of the animal list.
-                intent=new Intent(f(),OtherCategoryActivity.class);
+                intent=new Intent(getActivity(),OtherCategoryActivity.class);
                 intent.putExtra("showAll",1);
                 intent.putExtra("category",categories.get(3).getId());
-                a(intent);
+                startActivity(intent);
                 break;
             case R.id.scan:
                 requestCameraThenScan();
                 break;
             case R.id.search_linear:
-                intent=new Intent(f(),SearchAnimalActivity.class);
+                intent=new Intent(getActivity(),SearchAnimalActivity.class);
                 intent.putExtra("type",0);
-                a(intent);
+                startActivity(intent);
                 break;
             // The record tiles pass type 0 to 4 in their layout order. Reordering them changes
             // which list opens.
             case R.id.record_linear:
-                intent=new Intent(f(),RecordListActivity.class);
+                intent=new Intent(getActivity(),RecordListActivity.class);
                 intent.putExtra("type",0);
-                a(intent);
+                startActivity(intent);
                 break;
             case R.id.record_linear2:
-                intent=new Intent(f(),RecordListActivity.class);
+                intent=new Intent(getActivity(),RecordListActivity.class);
                 intent.putExtra("type",1);
-                a(intent);
+                startActivity(intent);
                 break;
             case R.id.record_linear3:
-                intent=new Intent(f(),RecordListActivity.class);
+                intent=new Intent(getActivity(),RecordListActivity.class);
                 intent.putExtra("type",2);
-                a(intent);
+                startActivity(intent);
                 break;
             case R.id.record_linear4:
-                intent=new Intent(f(),RecordListActivity.class);
+                intent=new Intent(getActivity(),RecordListActivity.class);
                 intent.putExtra("type",3);
-                a(intent);
+                startActivity(intent);
                 break;
             case R.id.record_linear5:
-                intent=new Intent(f(),RecordListActivity.class);
+                intent=new Intent(getActivity(),RecordListActivity.class);
                 intent.putExtra("type",4);
-                a(intent);
+                startActivity(intent);
                 break;
         }
     }
@@ -234,7 +234,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener{
     private void requestCameraThenScan() {
         // Assumes the host activity is MainActivity. Any other host fails this cast with a
         // ClassCastException.
-        MainActivity activity=(MainActivity)f();
+        MainActivity activity=(MainActivity)getActivity();
         PermissionUtils.requestPermissions(activity,"使用二维码扫描需要开启相机权限!",
                 "知道了","我再想想","您需要去应用程序设置当中手动开启相机权限","前去开启","拒绝",
                 allGranted->{
@@ -242,7 +242,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener{
             // with no further action.
             if(allGranted){
                 intent=new Intent(activity, QRcodeActivity.class);
-                a(intent);
+                startActivity(intent);
             }
         },Manifest.permission.CAMERA);
     }

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import app.ui.base.BaseFragment;
 import app.ui.dialog.PopupDialogs;
 import app.presenter.PastureManagePresenter;
-import app.common.core.callback.ItemClickListener;
+import app.callback.OnItemClickListener;
 import app.listener.RefreshListener;
 import app.listener.RefreshDispatcher;
 import app.util.SpUtils;
@@ -36,7 +36,7 @@ import java.util.List;
  * onItemClick and onSelect read from pastures by position, so pastures must be filled before any
  * row can be tapped.
  */
-public class PastureManageFragment extends BaseFragment implements ItemClickListener, RefreshListener, PopupDialogs.SelectCallback {
+public class PastureManageFragment extends BaseFragment implements OnItemClickListener, RefreshListener, PopupDialogs.SelectCallback {
 
     @BindView(R.id.pasture_rv)
     public RecyclerView pasture_rv;
@@ -67,7 +67,7 @@ public class PastureManageFragment extends BaseFragment implements ItemClickList
     private LinearLayout rightLayout;
     private TextView rightText;
     public PastureManageAdapter adapter;
-    public ItemClickListener adapterCallback;
+    public OnItemClickListener adapterCallback;
     private PopupDialogs.SelectCallback dialogListener;
     //是否是子账号
     public boolean isSubAccount=false;
@@ -142,14 +142,14 @@ public class PastureManageFragment extends BaseFragment implements ItemClickList
             // and onSelect handles that case.
             if (SpUtils.getString("can_store").equals("1")) {
 
-                PopupDialogs.showConfirmDialog(f(), 1, "您的账号未绑定手机号,不可操作~", "取消", "去绑定", dialogListener);
+                PopupDialogs.showConfirmDialog(getActivity(), 1, "您的账号未绑定手机号,不可操作~", "取消", "去绑定", dialogListener);
                 return;
             }
 
-            intent = new Intent(f(), AddPastureActivity.class);
+            intent = new Intent(getActivity(), AddPastureActivity.class);
             // sign "0" is sent with no data. The edit path sends "1" plus the selected bean.
             intent.putExtra("sign", "0");
-            a(intent);
+            startActivity(intent);
 
         });
 
@@ -160,7 +160,7 @@ public class PastureManageFragment extends BaseFragment implements ItemClickList
     protected void lazyLoad() {
 
 
-        // Registered here and removed again in P(). onRefresh reloads through pastureHelper.
+        // Registered here and removed again in onDestroy(). onRefresh reloads through pastureHelper.
         RefreshDispatcher.getInstance().addListener(this);
 
         pastureHelper = new PastureManagePresenter(this);
@@ -171,11 +171,11 @@ public class PastureManageFragment extends BaseFragment implements ItemClickList
     }
 
     /**
-     * Unregisters after super.P() so the dispatcher no longer calls back into this fragment.
+     * Unregisters after super.onDestroy() so the dispatcher no longer calls back into this fragment.
      */
     @Override
-    public void P() {
-        super.P();
+    public void onDestroy() {
+        super.onDestroy();
         RefreshDispatcher.getInstance().removeListener(this);
     }
 
@@ -184,8 +184,8 @@ public class PastureManageFragment extends BaseFragment implements ItemClickList
         switch (v.getId()) {
             case R.id.item_layout:
                 //列表点击 跳转养殖场购买记录
-                intent = new Intent(f(), PastureBuyRecordActivity.class);
-                a(intent);
+                intent = new Intent(getActivity(), PastureBuyRecordActivity.class);
+                startActivity(intent);
                 break;
             case R.id.item_del:
 
@@ -194,17 +194,17 @@ public class PastureManageFragment extends BaseFragment implements ItemClickList
                 // shift while the dialog is open.
                 selectedIndex=position;
                 //点击删除
-                PopupDialogs.showConfirmDialog(f(), 0, "是否删除该养殖场", "取消", "确定", dialogListener);
+                PopupDialogs.showConfirmDialog(getActivity(), 0, "是否删除该养殖场", "取消", "确定", dialogListener);
                 break;
             case R.id.item_edit:
 
                 //点击编辑
-                intent = new Intent(f(), AddPastureActivity.class);
+                intent = new Intent(getActivity(), AddPastureActivity.class);
 
                 intent.putExtra("sign", "1");
                 intent.putExtra("data", pastures.get(position));
 
-                a(intent);
+                startActivity(intent);
                 break;
 
         }
@@ -229,8 +229,8 @@ public class PastureManageFragment extends BaseFragment implements ItemClickList
             case 1:
 
                 //跳转绑定手机号
-                Intent intent = new Intent(f(), BindPhoneActivity.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(), BindPhoneActivity.class);
+                startActivity(intent);
                 break;
 
         }
@@ -242,18 +242,18 @@ public class PastureManageFragment extends BaseFragment implements ItemClickList
      */
     public void showGuide() {
 
-        TextView tv = new TextView(f());
+        TextView tv = new TextView(getActivity());
         tv.setText("请先添加养殖场后,方可进行其他操作");
-        tv.setTextColor(x().getColor(R.color.white));
+        tv.setTextColor(getResources().getColor(R.color.white));
         tv.setTextSize(15);
         tv.setGravity(Gravity.CENTER);
 
-        guideView = GuideView.Builder.newInstance(f())
+        guideView = GuideView.Builder.newInstance(getActivity())
                 .setTargetView(rightLayout)
                 .setCustomGuideView(tv)
                 .setDirction(GuideView.Direction.BOTTOM)
                 .setShape(GuideView.MyShape.ELLIPSE)
-                .setBgColor(x().getColor(R.color.shadow))
+                .setBgColor(getResources().getColor(R.color.shadow))
                 .setOnclickListener(() -> guideView.hide())
                 .build();
 

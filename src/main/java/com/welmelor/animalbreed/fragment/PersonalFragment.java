@@ -136,7 +136,7 @@ public class PersonalFragment extends BaseFragment implements View.OnClickListen
             SpUtils.putString("name","");
             SpUtils.putString("wid","");
 
-            ActivityJumper.jumpTo(f(),new LoginActivity());
+            ActivityJumper.jumpTo(getActivity(),new LoginActivity());
 
         });
     }
@@ -151,32 +151,32 @@ public class PersonalFragment extends BaseFragment implements View.OnClickListen
 
                 break;
             case R.id.my_client:
-                intent = new Intent(f(), UserListActivity.class);
-                a(intent);
+                intent = new Intent(getActivity(), UserListActivity.class);
+                startActivity(intent);
                 break;
             case R.id.buy_record:
-                intent = new Intent(f(), BuyRecordActivity.class);
-                a(intent);
+                intent = new Intent(getActivity(), BuyRecordActivity.class);
+                startActivity(intent);
                 break;
             case R.id.about_linear:
-                intent = new Intent(f(), AboutActivity.class);
-                a(intent);
+                intent = new Intent(getActivity(), AboutActivity.class);
+                startActivity(intent);
                 break;
             case R.id.code_linear:
-                intent = new Intent(f(), MyCodeActivity.class);
-                a(intent);
+                intent = new Intent(getActivity(), MyCodeActivity.class);
+                startActivity(intent);
                 break;
             case R.id.feedback_linear:
-                intent = new Intent(f(), FeedBackActivity.class);
-                a(intent);
+                intent = new Intent(getActivity(), FeedBackActivity.class);
+                startActivity(intent);
                 break;
             case R.id.tvUserAgreement:
-                intent = new Intent(f(), UserAgreementActivity.class);
-                a(intent);
+                intent = new Intent(getActivity(), UserAgreementActivity.class);
+                startActivity(intent);
                 break;
             case R.id.tvPrivacyPolicy:
-                intent = new Intent(f(), ProdocolActivity.class);
-                a(intent);
+                intent = new Intent(getActivity(), ProdocolActivity.class);
+                startActivity(intent);
                 break;
 
 

@@ -99,7 +99,7 @@ public class AnimalApiClient extends RequestExecutor {
                 .client(HttpClientManager.getInstance().createClient())
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
-                .baseUrl("https://api.example/api/app/")
+                .baseUrl(System.getProperty("animalbreed.baseUrl", "https://api.example/api/app/"))
                 .build();
         // create returns a proxy for the interface. It is built once here and reused for all calls
         // rather than recreated per request.
@@ -812,8 +812,8 @@ public class AnimalApiClient extends RequestExecutor {
                 animal_area,
                 animal_number,
                 ill_date,
-                animal_number2,
                 daily_age,
+                animal_number2,
                 reason,
                 medication_name,
                 medication_method,
@@ -1167,7 +1167,7 @@ public class AnimalApiClient extends RequestExecutor {
     public void listRcReportOneA(Subscriber<HttpResponseData<List<RCOne2Bean>>> subscriber,
                                 int plantId, String startDate, String endDate) {
         Observable<HttpResponseData<List<RCOne2Bean>>> observable
-                = service.getRcOne2List(plantId, startDate, endDate, 0, 999);
+                = service.getAnimalDrugsIns(plantId, startDate, endDate, 0, 999);
         execute(observable, subscriber);
     }
 
@@ -1195,7 +1195,7 @@ public class AnimalApiClient extends RequestExecutor {
     public void listRcReportFour(Subscriber<HttpResponseData<List<RCFourBean>>> subscriber,
                                   int plantId, String startDate, String endDate) {
         Observable<HttpResponseData<List<RCFourBean>>> observable
-                = service.getRcFourList(plantId, startDate, endDate, 0, 999);
+                = service.getFeedUsages(plantId, startDate, endDate, 0, 999);
         execute(observable, subscriber);
     }
 
@@ -1230,7 +1230,7 @@ public class AnimalApiClient extends RequestExecutor {
     public void listRcReportNine(Subscriber<HttpResponseData<List<RCNineBean>>> subscriber,
                                  int plantId, String startDate, String endDate) {
         Observable<HttpResponseData<List<RCNineBean>>> observable
-                = service.getRcNineList(plantId, startDate, endDate, 0, 999);
+                = service.getIntroductions(plantId, startDate, endDate, 0, 999);
         execute(observable, subscriber);
     }
 

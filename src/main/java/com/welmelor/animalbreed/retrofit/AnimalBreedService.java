@@ -40,7 +40,7 @@ import com.welmelor.animalbreed.modal.RCTwoBean;
 import com.welmelor.animalbreed.modal.UserListBean;
 import com.welmelor.animalbreed.modal.WxLoginBean;
 
-import f.c0;
+import okhttp3.RequestBody;
 
 import java.util.List;
 
@@ -54,6 +54,7 @@ import retrofit2.http.PATCH;
 import retrofit2.http.POST;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
+import rx.Observable;
 
 /**
  * Each method binds one HTTP verb and a relative path on the base URL passed to Retrofit; the Java
@@ -66,7 +67,7 @@ public interface AnimalBreedService {
      *获取手机号登录的验证码
      */
     @GET("phone/code")
-    h.c_2<HttpResponseData<String>> getPhoneCode(@Query("phone") String phone,
+    Observable<HttpResponseData<String>> getPhoneCode(@Query("phone") String phone,
                                                  @Query("env") String env);
 
     /**
@@ -74,14 +75,14 @@ public interface AnimalBreedService {
      */
     @FormUrlEncoded
     @POST("user/login/flash")
-    h.c_2<HttpResponseData<LoginBean2>> loginFlash(@Field("token") String token);
+    Observable<HttpResponseData<LoginBean2>> loginFlash(@Field("token") String token);
 
     /**
      *手机号登录
      */
     @FormUrlEncoded
     @POST("user/login/phone")
-    h.c_2<HttpResponseData<LoginBean>> loginPhone(@Field("phone") String phone,
+    Observable<HttpResponseData<LoginBean>> loginPhone(@Field("phone") String phone,
                                                   @Field("code") String code);
 
     /**
@@ -89,7 +90,7 @@ public interface AnimalBreedService {
      */
     @FormUrlEncoded
     @POST("user/login/wechat_app")
-    h.c_2<HttpResponseData<WxLoginBean>> loginWechat(@Field("wechat_main_id") int wechat_main_id,
+    Observable<HttpResponseData<WxLoginBean>> loginWechat(@Field("wechat_main_id") int wechat_main_id,
                                                      @Field("code") String code);
 
     /**
@@ -97,9 +98,17 @@ public interface AnimalBreedService {
      */
     @FormUrlEncoded
     @POST("user/bind/wechat_app")
-    h.c_2<HttpResponseData<LoginBean>> bindWechat(@Field("phone") String phone,
+    Observable<HttpResponseData<LoginBean>> bindWechat(@Field("phone") String phone,
                                                   @Field("code") String code,
                                                   @Field("wid") String wid);
+
+    /**
+     *子账号密码登录
+     */
+    @FormUrlEncoded
+    @POST("user/login")
+    Observable<HttpResponseData<LoginBean>> login(@Field("phone") String phone,
+                                                  @Field("password") String password);
 
 
     /**
@@ -107,14 +116,14 @@ public interface AnimalBreedService {
      *
      */
     @GET("inside_qrcode")
-    h.c_2<HttpResponseData<MyCodeBean>> getInsideQrcode();
+    Observable<HttpResponseData<MyCodeBean>> getInsideQrcode();
 
     /**
      *获取我的子账号列表
      *
      */
     @GET("employee")
-    h.c_2<HttpResponseData<List<ChildAccountBean>>> getEmployees();
+    Observable<HttpResponseData<List<ChildAccountBean>>> getEmployees();
 
     /**
      *新增子账号
@@ -126,7 +135,7 @@ public interface AnimalBreedService {
      */
     @FormUrlEncoded
     @POST("employee")
-    h.c_2<HttpResponseData<NoneBean>> createEmployee(@Field("plant_id") int plant_id,
+    Observable<HttpResponseData<NoneBean>> createEmployee(@Field("plant_id") int plant_id,
                                                    @Field("name") String name,
                                                    @Field("password") String password,
                                                    @Field("nickname") String nickname,
@@ -136,7 +145,7 @@ public interface AnimalBreedService {
      *@param id :子账号id
      */
     @PATCH("employee/{id}")
-    h.c_2<HttpResponseData<NoneBean>> updateEmployee(@Path("id") int id,
+    Observable<HttpResponseData<NoneBean>> updateEmployee(@Path("id") int id,
                                                      @Query("plant_id") int plant_id,
                                                      @Query("name") String name,
                                                      @Query("password") String password,
@@ -148,13 +157,13 @@ public interface AnimalBreedService {
      *@param id :子账号id
      */
     @DELETE("employee/{id}")
-    h.c_2<HttpResponseData<NoneBean>> deleteEmployee(@Path("id") int id);
+    Observable<HttpResponseData<NoneBean>> deleteEmployee(@Path("id") int id);
 
     /**
      *获取牧场列表
      */
     @GET("plant")
-    h.c_2<HttpResponseData<List<PastureListBean>>> getPastures(@Query("page") int page,
+    Observable<HttpResponseData<List<PastureListBean>>> getPastures(@Query("page") int page,
                                                                @Query("page_size") int page_size);
 
     /**
@@ -167,7 +176,7 @@ public interface AnimalBreedService {
      */
     @FormUrlEncoded
     @POST("plant")
-    h.c_2<HttpResponseData<AddPastureBean>> createPasture(@Field("name") String name,
+    Observable<HttpResponseData<AddPastureBean>> createPasture(@Field("name") String name,
                                                           @Field("phone") String phone,
                                                           @Field("address") String address,
                                                           @Field("area") String area,
@@ -183,7 +192,7 @@ public interface AnimalBreedService {
      *@param employees_num :	从业人数
      */
     @PATCH("plant/{id}")
-    h.c_2<HttpResponseData<EditPastureBean>> updatePasture(@Path("id") int plant_id,
+    Observable<HttpResponseData<EditPastureBean>> updatePasture(@Path("id") int plant_id,
                                                            @Query("name") String name,
                                                            @Query("phone") String phone,
                                                            @Query("address") String address,
@@ -195,28 +204,28 @@ public interface AnimalBreedService {
      *@param plant_id:牧场id
      */
     @DELETE("plant/{id}")
-    h.c_2<HttpResponseData<String>> deletePasture(@Path("id") int plant_id);
+    Observable<HttpResponseData<String>> deletePasture(@Path("id") int plant_id);
 
     /**
      *获取购买过牧场的记录
      *
      */
     @GET("buyin_total")
-    h.c_2<HttpResponseData<List<PastureBuyRecordBean>>> getBuyinTotal();
+    Observable<HttpResponseData<List<PastureBuyRecordBean>>> getBuyinTotal();
 
     /**
      *获取首页banner
      *
      */
     @GET("banner")
-    h.c_2<HttpResponseData<List<BannerBean>>> getBanners();
+    Observable<HttpResponseData<List<BannerBean>>> getBanners();
 
     /**
      *获取首页动物分类列表
      *
      */
     @GET("animal_category")
-    h.c_2<HttpResponseData<List<HomeCategoryBean>>> getAnimalCategories();
+    Observable<HttpResponseData<List<HomeCategoryBean>>> getAnimalCategories();
 
     /**
      *新增首页动物分类
@@ -224,7 +233,7 @@ public interface AnimalBreedService {
      */
     @FormUrlEncoded
     @POST("animal_category")
-    h.c_2<HttpResponseData<HomeCategoryBean>> createAnimalCategory(@Field("name") String name);
+    Observable<HttpResponseData<HomeCategoryBean>> createAnimalCategory(@Field("name") String name);
 
     /**
      *修改首页动物分类名称
@@ -232,7 +241,7 @@ public interface AnimalBreedService {
      *@param name:分类名称
      */
     @PATCH("animal_category/{id}")
-    h.c_2<HttpResponseData<HomeCategoryBean>> updateAnimalCategory(@Path("id") int id,
+    Observable<HttpResponseData<HomeCategoryBean>> updateAnimalCategory(@Path("id") int id,
                                                                    @Query("name") String name);
 
     /**
@@ -240,14 +249,14 @@ public interface AnimalBreedService {
      *@param id:分类id
      */
     @DELETE("animal_category/{id}")
-    h.c_2<HttpResponseData<String>> deleteAnimalCategory(@Path("id") int id);
+    Observable<HttpResponseData<String>> deleteAnimalCategory(@Path("id") int id);
 
     /**
      *获取动物二维码
      */
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @POST("animal_qrs")
-    h.c_2<HttpResponseData<CreateAnimalCodeBean>> createAnimalQrs(@Body c0 animalCodeRequest);
+    Observable<HttpResponseData<CreateAnimalCodeBean>> createAnimalQrs(@Body RequestBody animalCodeRequest);
 
     /**
      *获取动物列表
@@ -260,7 +269,7 @@ public interface AnimalBreedService {
      *@param end_time:结束时间
      */
     @GET("animal")
-    h.c_2<HttpResponseData<List<AnimalListBean>>> getAnimals(@Query("plant_id") int plant_id,
+    Observable<HttpResponseData<List<AnimalListBean>>> getAnimals(@Query("plant_id") int plant_id,
                                                              @Query("lan_param") String lan_param,
                                                              @Query("category_id") int category_id,
                                                              @Query("page") int page,
@@ -274,7 +283,7 @@ public interface AnimalBreedService {
      *@param special_number:无耳标编码
      */
     @GET("animal")
-    h.c_2<HttpResponseData<List<AnimalListBean>>> getAnimalsByEarTag(@Query("special_number") String special_number,
+    Observable<HttpResponseData<List<AnimalListBean>>> getAnimalsByEarTag(@Query("special_number") String special_number,
                                                                      @Query("ear_tag") String ear_tag
     );
 
@@ -284,7 +293,7 @@ public interface AnimalBreedService {
      */
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @POST("animal")
-    h.c_2<HttpResponseData<NoneBean>> createAnimal(@Body c0 animalCodeRequest);
+    Observable<HttpResponseData<NoneBean>> createAnimal(@Body RequestBody animalCodeRequest);
 
 
     /**
@@ -303,7 +312,7 @@ public interface AnimalBreedService {
      *@param remark:备注
      */
     @PATCH("animal/{id}")
-    h.c_2<HttpResponseData<NoneBean>> updateAnimal(@Path("id") int id,
+    Observable<HttpResponseData<NoneBean>> updateAnimal(@Path("id") int id,
                                                                @Query("category_id") int category_id,
                                                                @Query("lan_param") String lan_param,
                                                                @Query("plant_id") int plant_id,
@@ -321,14 +330,14 @@ public interface AnimalBreedService {
      *获取耳标库
      */
     @GET("lan/select")
-    h.c_2<HttpResponseData<List<AnimalEarBean>>> getLanSelect();
+    Observable<HttpResponseData<List<AnimalEarBean>>> getLanSelect();
 
     /**
      *获取动物详情
      *@param id:动物自主id
      */
     @GET("animal_detail/{id}")
-    h.c_2<HttpResponseData<AnimalDetailBean>> getAnimalDetail(@Path("id") String id);
+    Observable<HttpResponseData<AnimalDetailBean>> getAnimalDetail(@Path("id") String id);
 
     /**
      *获取喂养记录
@@ -337,7 +346,7 @@ public interface AnimalBreedService {
      *@param animal_id:动物自主id
      */
     @GET("feed_record")
-    h.c_2<HttpResponseData<List<FeedRecoedBean>>> getFeedRecords(@Query("start_time") String start_time,
+    Observable<HttpResponseData<List<FeedRecoedBean>>> getFeedRecords(@Query("start_time") String start_time,
                                                                  @Query("end_time") String end_time,
                                                                  @Query("animal_id") String animal_id);
     /**
@@ -351,7 +360,7 @@ public interface AnimalBreedService {
      */
     @FormUrlEncoded
     @POST("feed_record")
-    h.c_2<HttpResponseData<NoneBean>> createFeedRecord(@Field("animal_id") String animal_id,
+    Observable<HttpResponseData<NoneBean>> createFeedRecord(@Field("animal_id") String animal_id,
                                                        @Field("feed_name") String feed_name,
                                                        @Field("feed_ingredients") String feed_ingredients,
                                                        @Field("feed_time") String feed_time,
@@ -369,7 +378,7 @@ public interface AnimalBreedService {
      * @param remark:备注
      */
     @PATCH("feed_record/{feed_record_id}")
-    h.c_2<HttpResponseData<NoneBean>> updateFeedRecord(@Path("feed_record_id") int feed_record_id,
+    Observable<HttpResponseData<NoneBean>> updateFeedRecord(@Path("feed_record_id") int feed_record_id,
                                                        @Query("animal_id") String animal_id,
                                                        @Query("feed_name") String feed_name,
                                                        @Query("feed_ingredients") String feed_ingredients,
@@ -382,7 +391,7 @@ public interface AnimalBreedService {
      */
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @POST("feed_records/store")
-    h.c_2<HttpResponseData<List<BeachFeedRecordBean>>> storeFeedRecords(@Body c0 feed_records);
+    Observable<HttpResponseData<List<BeachFeedRecordBean>>> storeFeedRecords(@Body RequestBody feed_records);
 
     /**
      *获取防疫记录
@@ -391,7 +400,7 @@ public interface AnimalBreedService {
      *@param animal_id:动物自主id
      */
     @GET("antiepidemic")
-    h.c_2<HttpResponseData<List<AntiepidemicBean>>> getAntiepidemics(@Query("start_time") String start_time,
+    Observable<HttpResponseData<List<AntiepidemicBean>>> getAntiepidemics(@Query("start_time") String start_time,
                                                                      @Query("end_time") String end_time,
                                                                      @Query("animal_id") String animal_id);
 
@@ -408,7 +417,7 @@ public interface AnimalBreedService {
      */
     @FormUrlEncoded
     @POST("antiepidemic")
-    h.c_2<HttpResponseData<NoneBean>> createAntiepidemic(@Field("animal_id") String animal_id,
+    Observable<HttpResponseData<NoneBean>> createAntiepidemic(@Field("animal_id") String animal_id,
                                                      @Field("medication_name") String medication_name,
                                                      @Field("dosage") String dosage,
                                                      @Field("cure_time") String cure_time,
@@ -422,7 +431,7 @@ public interface AnimalBreedService {
      */
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @POST("antiepidemics/store")
-    h.c_2<HttpResponseData<List<BeachAddAntiepidemicsBean>>> storeAntiepidemics(@Body c0 antiepidemic_sales);
+    Observable<HttpResponseData<List<BeachAddAntiepidemicsBean>>> storeAntiepidemics(@Body RequestBody antiepidemic_sales);
 
     /**
      *更新防疫记录
@@ -437,7 +446,7 @@ public interface AnimalBreedService {
      *@param remark:备注
      */
     @PATCH("antiepidemic/{id}")
-    h.c_2<HttpResponseData<NoneBean>> updateAntiepidemic(@Path("id") int id,
+    Observable<HttpResponseData<NoneBean>> updateAntiepidemic(@Path("id") int id,
                                                      @Query("animal_id") String animal_id,
                                                      @Query("medication_name") String medication_name,
                                                      @Query("dosage") String dosage,
@@ -452,7 +461,7 @@ public interface AnimalBreedService {
      * 获取猪头/肉品记录
      */
     @GET("hog_product")
-    h.c_2<HttpResponseData<List<HogProductBean>>> getHogProducts(@Query("start_time") String start_time,
+    Observable<HttpResponseData<List<HogProductBean>>> getHogProducts(@Query("start_time") String start_time,
                                                                @Query("end_time") String end_time,
                                                                @Query("animal_id") String animal_id);
 
@@ -467,7 +476,7 @@ public interface AnimalBreedService {
      */
     @FormUrlEncoded
     @POST("hog_product")
-    h.c_2<HttpResponseData<NoneBean>> createHogProduct(@Field("animal_id") String animal_id,
+    Observable<HttpResponseData<NoneBean>> createHogProduct(@Field("animal_id") String animal_id,
                                                        @Field("weight") String weight,
                                                        @Field("out_time") String out_time,
                                                        @Field("health") int health,
@@ -485,7 +494,7 @@ public interface AnimalBreedService {
      * @param remark:备注
      */
     @PATCH("hog_product/{id}")
-    h.c_2<HttpResponseData<NoneBean>> updateHogProduct(@Path("id") int id,
+    Observable<HttpResponseData<NoneBean>> updateHogProduct(@Path("id") int id,
                                                        @Query("animal_id") String animal_id,
                                                        @Query("weight") String weight,
                                                        @Query("out_time") String out_time,
@@ -499,7 +508,7 @@ public interface AnimalBreedService {
      */
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @POST("hog_products/store")
-    h.c_2<HttpResponseData<List<BeachAddHogProductsBean>>> storeHogProducts(@Body c0 hog_product_sales);
+    Observable<HttpResponseData<List<BeachAddHogProductsBean>>> storeHogProducts(@Body RequestBody hog_product_sales);
 
     /**
      *新增免疫工作计划
@@ -519,7 +528,7 @@ public interface AnimalBreedService {
      */
     @FormUrlEncoded
     @POST("vaccine_immunity")
-    h.c_2<HttpResponseData<NoneBean>> createVaccineImmunity(@Field("plant_id") int plant_id,
+    Observable<HttpResponseData<NoneBean>> createVaccineImmunity(@Field("plant_id") int plant_id,
                                                             @Field("vaccine_name") String vaccine_name,
                                                             @Field("vaccine_date") String vaccine_date,
                                                             @Field("manufacturer") String manufacturer,
@@ -539,7 +548,7 @@ public interface AnimalBreedService {
      *@param end_time:结束时间
      */
     @GET("vaccine_immunity")
-    h.c_2<HttpResponseData<List<RCTwoBean>>> getVaccineImmunities(@Query("plant_id") int plant_id,
+    Observable<HttpResponseData<List<RCTwoBean>>> getVaccineImmunities(@Query("plant_id") int plant_id,
                                                                   @Query("start_time") String start_time,
                                                                   @Query("end_time") String end_time,
                                                                   @Query("page") int page,
@@ -563,7 +572,7 @@ public interface AnimalBreedService {
      */
 
     @PATCH("vaccine_immunity/{id}")
-    h.c_2<HttpResponseData<NoneBean>> updateVaccineImmunity(@Path("id") int id,
+    Observable<HttpResponseData<NoneBean>> updateVaccineImmunity(@Path("id") int id,
                                                             @Query("plant_id") int plant_id,
                                                             @Query("vaccine_name") String vaccine_name,
                                                             @Query("vaccine_date") String vaccine_date,
@@ -582,7 +591,7 @@ public interface AnimalBreedService {
      *@param id：免疫工作计划自编号
      */
     @DELETE("vaccine_immunity/{id}")
-    h.c_2<HttpResponseData<NoneBean>> deleteVaccineImmunity(@Path("id") int id);
+    Observable<HttpResponseData<NoneBean>> deleteVaccineImmunity(@Path("id") int id);
 
     /**
      *新增诊疗记录
@@ -600,7 +609,7 @@ public interface AnimalBreedService {
      */
     @FormUrlEncoded
     @POST("diagnosis_treatment")
-    h.c_2<HttpResponseData<NoneBean>> createDiagnosisTreatment(@Field("plant_id") int plant_id,
+    Observable<HttpResponseData<NoneBean>> createDiagnosisTreatment(@Field("plant_id") int plant_id,
                                                                @Field("animal_area") String animal_area,
                                                                @Field("animal_number") String animal_number,
                                                                @Field("ill_date") String ill_date,
@@ -622,7 +631,7 @@ public interface AnimalBreedService {
      * @param page_size:页数
      */
     @GET("diagnosis_treatment")
-    h.c_2<HttpResponseData<List<RCSixBean>>> getDiagnosisTreatments(@Query("plant_id") int plant_id,
+    Observable<HttpResponseData<List<RCSixBean>>> getDiagnosisTreatments(@Query("plant_id") int plant_id,
                                                                     @Query("start_time") String start_time,
                                                                     @Query("end_time") String end_time,
                                                                     @Query("page") int page,
@@ -644,7 +653,7 @@ public interface AnimalBreedService {
      * @param operator_name:操作人员名称
      */
     @PATCH("diagnosis_treatment/{id}")
-    h.c_2<HttpResponseData<NoneBean>> updateDiagnosisTreatment(@Path("id") int id,
+    Observable<HttpResponseData<NoneBean>> updateDiagnosisTreatment(@Path("id") int id,
                                                                    @Query("plant_id") int plant_id,
                                                                    @Query("animal_area") String animal_area,
                                                                    @Query("animal_number") String animal_number,
@@ -661,7 +670,7 @@ public interface AnimalBreedService {
      *@param id:诊疗记录自编号
      */
     @DELETE("diagnosis_treatment/{id}")
-    h.c_2<HttpResponseData<NoneBean>> deleteDiagnosisTreatment(@Path("id") int id);
+    Observable<HttpResponseData<NoneBean>> deleteDiagnosisTreatment(@Path("id") int id);
 
     /**
      *新增低龄动物处理
@@ -678,7 +687,7 @@ public interface AnimalBreedService {
      */
     @FormUrlEncoded
     @POST("low_animal_deal")
-    h.c_2<HttpResponseData<NoneBean>> createLowAnimalDeal(@Field("plant_id") int plant_id,
+    Observable<HttpResponseData<NoneBean>> createLowAnimalDeal(@Field("plant_id") int plant_id,
                                                           @Field("animal_area") String animal_area,
                                                           @Field("deal_time") String deal_time,
                                                           @Field("animal_day_age") String animal_day_age,
@@ -698,7 +707,7 @@ public interface AnimalBreedService {
      * @param page_size:页数
      */
     @GET("low_animal_deal")
-    h.c_2<HttpResponseData<List<RCEightBean>>> getLowAnimalDeals(@Query("plant_id") int plant_id,
+    Observable<HttpResponseData<List<RCEightBean>>> getLowAnimalDeals(@Query("plant_id") int plant_id,
                                                                   @Query("start_time") String start_time,
                                                                   @Query("end_time") String end_time,
                                                                   @Query("page") int page,
@@ -719,7 +728,7 @@ public interface AnimalBreedService {
      * @param doctor_name:防疫员(兽医)姓名
      */
     @PATCH("low_animal_deal/{id}")
-    h.c_2<HttpResponseData<NoneBean>> updateLowAnimalDeal(@Path("id") int id,
+    Observable<HttpResponseData<NoneBean>> updateLowAnimalDeal(@Path("id") int id,
                                                               @Query("plant_id") int plant_id,
                                                               @Query("animal_area") String animal_area,
                                                               @Query("deal_time") String deal_time,
@@ -735,7 +744,7 @@ public interface AnimalBreedService {
      *@param id:低龄动物处理记录自编号
      */
     @DELETE("low_animal_deal/{id}")
-    h.c_2<HttpResponseData<NoneBean>> deleteLowAnimalDeal(@Path("id") int id);
+    Observable<HttpResponseData<NoneBean>> deleteLowAnimalDeal(@Path("id") int id);
     /**
      *新增动物监测情况
      *@param plant_id:牧场id
@@ -753,7 +762,7 @@ public interface AnimalBreedService {
      */
     @FormUrlEncoded
     @POST("antibody")
-    h.c_2<HttpResponseData<NoneBean>> createAntibody(@Field("plant_id") int plant_id,
+    Observable<HttpResponseData<NoneBean>> createAntibody(@Field("plant_id") int plant_id,
                                                      @Field("monitor_name") String monitor_name,
                                                      @Field("sampling_time") String sampling_time,
                                                      @Field("animal_area") String animal_area,
@@ -775,7 +784,7 @@ public interface AnimalBreedService {
      * @param page_size:页数
      */
     @GET("antibody")
-    h.c_2<HttpResponseData<List<RCSevenBean>>> getAntibodies(@Query("plant_id") int plant_id,
+    Observable<HttpResponseData<List<RCSevenBean>>> getAntibodies(@Query("plant_id") int plant_id,
                                                          @Query("start_time") String start_time,
                                                          @Query("end_time") String end_time,
                                                          @Query("page") int page,
@@ -798,7 +807,7 @@ public interface AnimalBreedService {
      * @param remark:备注
      */
     @PATCH("antibody/{id}")
-    h.c_2<HttpResponseData<NoneBean>> updateAntibody(@Path("id") int id,
+    Observable<HttpResponseData<NoneBean>> updateAntibody(@Path("id") int id,
                                                      @Query("plant_id") int plant_id,
                                                      @Query("monitor_name") String monitor_name,
                                                      @Query("sampling_time") String sampling_time,
@@ -818,7 +827,7 @@ public interface AnimalBreedService {
      */
     @DELETE("antibody/{id}")
 
-    h.c_2<HttpResponseData<NoneBean>> deleteAntibody(@Path("id") int id);
+    Observable<HttpResponseData<NoneBean>> deleteAntibody(@Path("id") int id);
     /**
      *新增动物防疫与消毒
      *@param plant_id:牧场id
@@ -832,7 +841,7 @@ public interface AnimalBreedService {
      */
     @FormUrlEncoded
     @POST("disinfect")
-    h.c_2<HttpResponseData<NoneBean>> createDisinfect(@Field("plant_id") int plant_id,
+    Observable<HttpResponseData<NoneBean>> createDisinfect(@Field("plant_id") int plant_id,
                                                       @Field("disinfectant") String disinfectant,
                                                       @Field("disinfect_time") String disinfect_time,
                                                       @Field("manufacturer") String manufacturer,
@@ -850,7 +859,7 @@ public interface AnimalBreedService {
      * @param page_size:页数
      */
     @GET("disinfect")
-    h.c_2<HttpResponseData<List<RCFiveBean>>> getDisinfects(@Query("plant_id") int plant_id,
+    Observable<HttpResponseData<List<RCFiveBean>>> getDisinfects(@Query("plant_id") int plant_id,
                                                         @Query("start_time") String start_time,
                                                         @Query("end_time") String end_time,
                                                         @Query("page") int page,
@@ -869,7 +878,7 @@ public interface AnimalBreedService {
      * @param operator_name:操作人员名称
      */
     @PATCH("disinfect/{id}")
-    h.c_2<HttpResponseData<NoneBean>> updateDisinfect(@Path("id") int id,
+    Observable<HttpResponseData<NoneBean>> updateDisinfect(@Path("id") int id,
                                                       @Query("plant_id") int plant_id,
                                                       @Query("disinfectant") String disinfectant,
                                                       @Query("disinfect_time") String disinfect_time,
@@ -883,7 +892,53 @@ public interface AnimalBreedService {
      *@param id:消毒记录自编号
      */
     @DELETE("disinfect/{id}")
-    h.c_2<HttpResponseData<NoneBean>> deleteDisinfect(@Path("id") int id);
+    Observable<HttpResponseData<NoneBean>> deleteDisinfect(@Path("id") int id);
+    /**
+     *新增疫苗购领记录
+     */
+    @FormUrlEncoded
+    @POST("vaccine_buy_in")
+    Observable<HttpResponseData<NoneBean>> createVaccineBuyIn(@Field("plant_id") int plant_id,
+                                                              @Field("vaccine_name") String vaccine_name,
+                                                              @Field("buy_time") String buy_time,
+                                                              @Field("manufacturer") String manufacturer,
+                                                              @Field("batch") String batch,
+                                                              @Field("distribution_point") String distribution_point,
+                                                              @Field("buy_number") String buy_number,
+                                                              @Field("send_number") String send_number,
+                                                              @Field("store_number") String store_number);
+
+    /**
+     *获取疫苗购领记录
+     */
+    @GET("vaccine_buy_in")
+    Observable<HttpResponseData<List<RCOneBean>>> getVaccineBuyIns(@Query("plant_id") int plant_id,
+                                                                  @Query("start_time") String start_time,
+                                                                  @Query("end_time") String end_time,
+                                                                  @Query("page") int page,
+                                                                  @Query("page_size") int page_size);
+
+    /**
+     *更新疫苗购领记录
+     */
+    @PATCH("vaccine_buy_in/{id}")
+    Observable<HttpResponseData<NoneBean>> updateVaccineBuyIn(@Path("id") int id,
+                                                              @Query("plant_id") int plant_id,
+                                                              @Query("vaccine_name") String vaccine_name,
+                                                              @Query("buy_time") String buy_time,
+                                                              @Query("manufacturer") String manufacturer,
+                                                              @Query("batch") String batch,
+                                                              @Query("distribution_point") String distribution_point,
+                                                              @Query("buy_number") String buy_number,
+                                                              @Query("send_number") String send_number,
+                                                              @Query("store_number") String store_number);
+
+    /**
+     *删除疫苗购领记录
+     */
+    @DELETE("vaccine_buy_in/{id}")
+    Observable<HttpResponseData<NoneBean>> deleteVaccineBuyIn(@Path("id") int id);
+
     /**
      *新增动物免疫用药入库
      *@param plant_id:牧场id
@@ -898,7 +953,7 @@ public interface AnimalBreedService {
      */
     @FormUrlEncoded
     @POST("animal_drugs_in")
-    h.c_2<HttpResponseData<NoneBean>> createAnimalDrugsIn(@Field("plant_id") int plant_id,
+    Observable<HttpResponseData<NoneBean>> createAnimalDrugsIn(@Field("plant_id") int plant_id,
                                                           @Field("name") String name,
                                                           @Field("buy_time") String buy_time,
                                                           @Field("manufacturer") String manufacturer,
@@ -917,7 +972,7 @@ public interface AnimalBreedService {
      * @param page_size:页数
      */
     @GET("animal_drugs_in")
-    h.c_2<HttpResponseData<List<RCOne2Bean>>> getAnimalDrugsIns(@Query("plant_id") int plant_id,
+    Observable<HttpResponseData<List<RCOne2Bean>>> getAnimalDrugsIns(@Query("plant_id") int plant_id,
                                                             @Query("start_time") String start_time,
                                                             @Query("end_time") String end_time,
                                                             @Query("page") int page,
@@ -937,7 +992,7 @@ public interface AnimalBreedService {
      * @param store_number:存储数量
      */
     @PATCH("animal_drugs_in/{id}")
-    h.c_2<HttpResponseData<NoneBean>> updateAnimalDrugsIn(@Path("id") int id,
+    Observable<HttpResponseData<NoneBean>> updateAnimalDrugsIn(@Path("id") int id,
                                                           @Query("plant_id") int plant_id,
                                                           @Query("name") String name,
                                                           @Query("buy_time") String buy_time,
@@ -952,7 +1007,7 @@ public interface AnimalBreedService {
      *@param id:用药入库记录自编号
      */
     @DELETE("animal_drugs_in/{id}")
-    h.c_2<HttpResponseData<NoneBean>> deleteAnimalDrugsIn(@Path("id") int id);
+    Observable<HttpResponseData<NoneBean>> deleteAnimalDrugsIn(@Path("id") int id);
 
     /**
      *新增动物免疫用药使用
@@ -971,7 +1026,7 @@ public interface AnimalBreedService {
      */
     @FormUrlEncoded
     @POST("animal_drugs_use")
-    h.c_2<HttpResponseData<NoneBean>> createAnimalDrugsUse(@Field("plant_id") int plant_id,
+    Observable<HttpResponseData<NoneBean>> createAnimalDrugsUse(@Field("plant_id") int plant_id,
                                                            @Field("name") String name,
                                                            @Field("start_use_time") String start_use_time,
                                                            @Field("manufacturer") String manufacturer,
@@ -993,7 +1048,7 @@ public interface AnimalBreedService {
      * @param page_size:页数
      */
     @GET("animal_drugs_use")
-    h.c_2<HttpResponseData<List<RCThreeBean>>> getAnimalDrugsUses(@Query("plant_id") int plant_id,
+    Observable<HttpResponseData<List<RCThreeBean>>> getAnimalDrugsUses(@Query("plant_id") int plant_id,
                                                               @Query("start_time") String start_time,
                                                               @Query("end_time") String end_time,
                                                               @Query("page") int page,
@@ -1016,7 +1071,7 @@ public interface AnimalBreedService {
      * @param operator_name:操作人员姓名
      */
     @PATCH("animal_drugs_use/{id}")
-    h.c_2<HttpResponseData<NoneBean>> updateAnimalDrugsUse(@Path("id") int id,
+    Observable<HttpResponseData<NoneBean>> updateAnimalDrugsUse(@Path("id") int id,
                                                            @Query("plant_id") int plant_id,
                                                            @Query("name") String name,
                                                            @Query("start_use_time") String start_use_time,
@@ -1034,7 +1089,7 @@ public interface AnimalBreedService {
      *@param id:用药使用记录自编号
      */
     @DELETE("animal_drugs_use/{id}")
-    h.c_2<HttpResponseData<NoneBean>> deleteAnimalDrugsUse(@Path("id") int id);
+    Observable<HttpResponseData<NoneBean>> deleteAnimalDrugsUse(@Path("id") int id);
     /**
      *新增饲料购入记录
      *@param plant_id:牧场id
@@ -1050,7 +1105,7 @@ public interface AnimalBreedService {
      */
     @FormUrlEncoded
     @POST("feed_buy_in")
-    h.c_2<HttpResponseData<NoneBean>> createFeedBuyIn(@Field("plant_id") int plant_id,
+    Observable<HttpResponseData<NoneBean>> createFeedBuyIn(@Field("plant_id") int plant_id,
                                                       @Field("feed_name") String feed_name,
                                                       @Field("buy_time") String buy_time,
                                                       @Field("dimensions") String dimensions,
@@ -1070,7 +1125,7 @@ public interface AnimalBreedService {
      * @param page_size:页数
      */
     @GET("feed_buy_in")
-    h.c_2<HttpResponseData<List<RCOne3Bean>>> getFeedBuyIns(@Query("plant_id") int plant_id,
+    Observable<HttpResponseData<List<RCOne3Bean>>> getFeedBuyIns(@Query("plant_id") int plant_id,
                                                             @Query("start_time") String start_time,
                                                             @Query("end_time") String end_time,
                                                             @Query("page") int page,
@@ -1091,7 +1146,7 @@ public interface AnimalBreedService {
      * @param store_number:存储数量
      */
     @PATCH("feed_buy_in/{id}")
-    h.c_2<HttpResponseData<NoneBean>> updateFeedBuyIn(@Path("id") int id,
+    Observable<HttpResponseData<NoneBean>> updateFeedBuyIn(@Path("id") int id,
                                                       @Query("plant_id") int plant_id,
                                                       @Query("feed_name") String feed_name,
                                                       @Query("buy_time") String buy_time,
@@ -1107,7 +1162,7 @@ public interface AnimalBreedService {
      *@param id:饲料购入记录自编号
      */
     @DELETE("feed_buy_in/{id}")
-    h.c_2<HttpResponseData<NoneBean>> deleteFeedBuyIn(@Path("id") int id);
+    Observable<HttpResponseData<NoneBean>> deleteFeedBuyIn(@Path("id") int id);
 
     /**
      *新增饲料使用记录
@@ -1123,7 +1178,7 @@ public interface AnimalBreedService {
      */
     @FormUrlEncoded
     @POST("feed_usage")
-    h.c_2<HttpResponseData<NoneBean>> createFeedUsage(@Field("plant_id") int plant_id,
+    Observable<HttpResponseData<NoneBean>> createFeedUsage(@Field("plant_id") int plant_id,
                                                       @Field("feed_name") String feed_name,
                                                       @Field("animal_number") String animal_number,
                                                       @Field("datetime") String datetime,
@@ -1141,7 +1196,7 @@ public interface AnimalBreedService {
      * @param page_size:页数
      */
     @GET("feed_usage")
-    h.c_2<HttpResponseData<List<RCFourBean>>> getFeedUsages(@Query("plant_id") int plant_id,
+    Observable<HttpResponseData<List<RCFourBean>>> getFeedUsages(@Query("plant_id") int plant_id,
                                                             @Query("start_time") String start_time,
                                                             @Query("end_time") String end_time,
                                                             @Query("page") int page,
@@ -1161,7 +1216,7 @@ public interface AnimalBreedService {
      * @param remark:备注
      */
     @PATCH("feed_usage/{id}")
-    h.c_2<HttpResponseData<NoneBean>> updateFeedUsage(@Path("id") int id,
+    Observable<HttpResponseData<NoneBean>> updateFeedUsage(@Path("id") int id,
                                                       @Query("plant_id") int plant_id,
                                                       @Query("feed_name") String feed_name,
                                                       @Query("animal_number") String animal_number,
@@ -1177,7 +1232,7 @@ public interface AnimalBreedService {
      *@param id:饲料使用记录自编号
      */
     @DELETE("feed_usage/{id}")
-    h.c_2<HttpResponseData<NoneBean>> deleteFeedUsage(@Path("id") int id);
+    Observable<HttpResponseData<NoneBean>> deleteFeedUsage(@Path("id") int id);
 
     /**
      *新增防疫销售管理
@@ -1197,7 +1252,7 @@ public interface AnimalBreedService {
      */
     @FormUrlEncoded
     @POST("sale_and_antiepidemic")
-    h.c_2<HttpResponseData<NoneBean>> createSaleAndAntiepidemic(@Field("plant_id") int plant_id,
+    Observable<HttpResponseData<NoneBean>> createSaleAndAntiepidemic(@Field("plant_id") int plant_id,
                                                                @Field("out_date") String out_date,
                                                                @Field("breed") String breed,
                                                                @Field("animal_area") String animal_area,
@@ -1220,7 +1275,7 @@ public interface AnimalBreedService {
      * @param page_size:页数
      */
     @GET("sale_and_antiepidemic")
-    h.c_2<HttpResponseData<List<RCElevenBean>>> getSaleAndAntiepidemics(@Query("plant_id") int plant_id,
+    Observable<HttpResponseData<List<RCElevenBean>>> getSaleAndAntiepidemics(@Query("plant_id") int plant_id,
                                                                  @Query("start_time") String start_time,
                                                                  @Query("end_time") String end_time,
                                                                  @Query("page") int page,
@@ -1243,7 +1298,7 @@ public interface AnimalBreedService {
      * @param operator_name:操作人员
      */
     @PATCH("sale_and_antiepidemic/{id}")
-    h.c_2<HttpResponseData<NoneBean>> updateSaleAndAntiepidemic(@Path("id") int id,
+    Observable<HttpResponseData<NoneBean>> updateSaleAndAntiepidemic(@Path("id") int id,
                                                                @Query("plant_id") int plant_id,
                                                                @Query("out_date") String out_date,
                                                                @Query("breed") String breed,
@@ -1262,7 +1317,7 @@ public interface AnimalBreedService {
      *@param id:防疫销售记录自编号
      */
     @DELETE("sale_and_antiepidemic/{id}")
-    h.c_2<HttpResponseData<NoneBean>> deleteSaleAndAntiepidemic(@Path("id") int id);
+    Observable<HttpResponseData<NoneBean>> deleteSaleAndAntiepidemic(@Path("id") int id);
 
     /**
      *新增动物引种记录
@@ -1278,7 +1333,7 @@ public interface AnimalBreedService {
      */
     @FormUrlEncoded
     @POST("introduction")
-    h.c_2<HttpResponseData<NoneBean>> createIntroduction(@Field("plant_id") int plant_id,
+    Observable<HttpResponseData<NoneBean>> createIntroduction(@Field("plant_id") int plant_id,
                                                       @Field("breed") String breed,
                                                       @Field("into_date") String into_date,
                                                       @Field("breed_number") String breed_number,
@@ -1296,7 +1351,7 @@ public interface AnimalBreedService {
      * @param page_size:页数
      */
     @GET("introduction")
-    h.c_2<HttpResponseData<List<RCNineBean>>> getIntroductions(@Query("plant_id") int plant_id,
+    Observable<HttpResponseData<List<RCNineBean>>> getIntroductions(@Query("plant_id") int plant_id,
                                                               @Query("start_time") String start_time,
                                                               @Query("end_time") String end_time,
                                                               @Query("page") int page,
@@ -1315,7 +1370,7 @@ public interface AnimalBreedService {
      * @param operator_name:操作人员
      */
     @PATCH("introduction/{id}")
-    h.c_2<HttpResponseData<NoneBean>> updateIntroduction(@Path("id") int id,
+    Observable<HttpResponseData<NoneBean>> updateIntroduction(@Path("id") int id,
                                                        @Query("plant_id") int plant_id,
                                                        @Query("breed") String breed,
                                                        @Query("into_date") String into_date,
@@ -1330,7 +1385,7 @@ public interface AnimalBreedService {
      *@param id:动物引种记录自编号
      */
     @DELETE("introduction/{id}")
-    h.c_2<HttpResponseData<NoneBean>> deleteIntroduction(@Path("id") int id);
+    Observable<HttpResponseData<NoneBean>> deleteIntroduction(@Path("id") int id);
 
     /**
      *新增动物产销记录
@@ -1347,7 +1402,7 @@ public interface AnimalBreedService {
      */
     @FormUrlEncoded
     @POST("produce")
-    h.c_2<HttpResponseData<NoneBean>> createProduce(@Field("plant_id") int plant_id,
+    Observable<HttpResponseData<NoneBean>> createProduce(@Field("plant_id") int plant_id,
                                                       @Field("produce_time") String produce_time,
                                                       @Field("animal_area") String animal_area,
                                                       @Field("born_number") String born_number,
@@ -1366,7 +1421,7 @@ public interface AnimalBreedService {
      * @param page_size:页数
      */
     @GET("produce")
-    h.c_2<HttpResponseData<List<RCTenBean>>> getProduces(@Query("plant_id") int plant_id,
+    Observable<HttpResponseData<List<RCTenBean>>> getProduces(@Query("plant_id") int plant_id,
                                                         @Query("start_time") String start_time,
                                                         @Query("end_time") String end_time,
                                                         @Query("page") int page,
@@ -1386,7 +1441,7 @@ public interface AnimalBreedService {
      * @param remark:备注
      */
     @PATCH("produce/{id}")
-    h.c_2<HttpResponseData<NoneBean>> updateProduce(@Path("id") int id,
+    Observable<HttpResponseData<NoneBean>> updateProduce(@Path("id") int id,
                                                      @Query("plant_id") int plant_id,
                                                      @Query("produce_time") String produce_time,
                                                      @Query("animal_area") String animal_area,
@@ -1402,7 +1457,7 @@ public interface AnimalBreedService {
      *@param id:动物产销记录自编号
      */
     @DELETE("produce/{id}")
-    h.c_2<HttpResponseData<NoneBean>> deleteProduce(@Path("id") int id);
+    Observable<HttpResponseData<NoneBean>> deleteProduce(@Path("id") int id);
 
     /**
      *新增客户
@@ -1413,7 +1468,7 @@ public interface AnimalBreedService {
      */
     @FormUrlEncoded
     @POST("customer")
-    h.c_2<HttpResponseData<UserListBean>> createCustomer(@Field("name") String name,
+    Observable<HttpResponseData<UserListBean>> createCustomer(@Field("name") String name,
                                                          @Field("phone") String phone,
                                                          @Field("operator_name") String operator_name,
                                                          @Field("remark") String remark);
@@ -1422,7 +1477,7 @@ public interface AnimalBreedService {
      *获取客户列表
      */
     @GET("customer")
-    h.c_2<HttpResponseData<List<UserListBean>>> getCustomers();
+    Observable<HttpResponseData<List<UserListBean>>> getCustomers();
 
     /**
      *编辑客户
@@ -1433,7 +1488,7 @@ public interface AnimalBreedService {
      *@param remark :备注
      */
     @PATCH("customer/{id}")
-    h.c_2<HttpResponseData<UserListBean>> updateCustomer(@Path("id") int id,
+    Observable<HttpResponseData<UserListBean>> updateCustomer(@Path("id") int id,
                                                          @Query("name") String name,
                                                          @Query("phone") String phone,
                                                          @Query("operator_name") String operator_name,
@@ -1443,14 +1498,14 @@ public interface AnimalBreedService {
      *@param id :客户自编号Id
      */
     @DELETE("customer/{id}")
-    h.c_2<HttpResponseData<String>> deleteCustomer(@Path("id") int id);
+    Observable<HttpResponseData<String>> deleteCustomer(@Path("id") int id);
 
     /**
      *动物销售出库
      */
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @POST("animal_sale")
-    h.c_2<HttpResponseData<List<NoneBean>>> createAnimalSale(@Body c0 animal_sale_arr);
+    Observable<HttpResponseData<List<NoneBean>>> createAnimalSale(@Body RequestBody animal_sale_arr);
 
     /**
      *获取动物销售记录
@@ -1458,21 +1513,21 @@ public interface AnimalBreedService {
      *@param end_time :结束时间
      */
     @GET("animal_sale")
-    h.c_2<HttpResponseData<List<BuyRecordBean>>> getAnimalSales(@Query("start_time") String start_time,
+    Observable<HttpResponseData<List<BuyRecordBean>>> getAnimalSales(@Query("start_time") String start_time,
                                                                      @Query("end_time") String end_time);
 
     /**
      *获取动物销售详情
      */
     @GET("animal_sale/{id}")
-    h.c_2<HttpResponseData<AnimalBuyDetailBean>> getAnimalSaleDetail(@Path("id") String code);
+    Observable<HttpResponseData<AnimalBuyDetailBean>> getAnimalSaleDetail(@Path("id") String code);
 
     /**
      *获取客户端联系方式
      *
      */
     @GET("common")
-    h.c_2<HttpResponseData<QQAndPhoneBean>> getCommon();
+    Observable<HttpResponseData<QQAndPhoneBean>> getCommon();
 
     /**
      *发送系统反馈意见
@@ -1480,5 +1535,5 @@ public interface AnimalBreedService {
      */
     @FormUrlEncoded
     @POST("suggest")
-    h.c_2<HttpResponseData<NoneBean>> createSuggest(@Field("suggest") String suggest_or_complaint);
+    Observable<HttpResponseData<NoneBean>> createSuggest(@Field("suggest") String suggest_or_complaint);
 }

@@ -3,7 +3,7 @@ package com.welmelor.animalbreed.retrofit;
 import android.net.ParseException;
 
 import com.google.gson.JsonParseException;
-import app.util.g_2;
+import app.util.NetworkUtils;
 import com.welmelor.animalbreed.app.MyApplication;
 
 import java.net.ConnectException;
@@ -37,7 +37,7 @@ public class ExceptionHandler {
             ex = new ApiException(e, ApiException.Companion.getConnectCode());
             ex.setMessage("连接失败");
             return ex;
-        } else if (!g_2.d(MyApplication.getAppContext())) {
+        } else if (!NetworkUtils.isNetworkConnected(MyApplication.getAppContext())) {
             ex = new ApiException(e, ApiException.Companion.getConnectCode());
             ex.setMessage("连接失败");
             return ex;

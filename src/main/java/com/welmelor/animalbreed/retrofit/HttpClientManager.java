@@ -1,12 +1,12 @@
 package com.welmelor.animalbreed.retrofit;
 
-import app.util.l;
+import app.util.SpUtils;
 
-import f.b0;
-import f.j0.a_2;
-import f.k;
-import f.u;
-import f.y;
+import okhttp3.ConnectionPool;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import java.util.concurrent.TimeUnit;
 
@@ -29,38 +29,38 @@ public class HttpClientManager {
         return instance;
     }
 
-    public y createClient() {
-        a_2 httpLoggingInterceptor = new a_2();
+    public OkHttpClient createClient() {
+        HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
         //包含请求头和内容
-        httpLoggingInterceptor.a(a_2.a_3.BODY);
-        y.b_2 builder = new y.b_2();
-        builder.a(false);
-        builder.a(new k());
+        httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.retryOnConnectionFailure(false);
+        builder.connectionPool(new ConnectionPool());
         //添加自定义响应拦截器
-        builder.a(new ResponseInterceptor());
-        builder.a(10, TimeUnit.SECONDS);
-        builder.b(10, TimeUnit.SECONDS);
-        builder.c(10, TimeUnit.SECONDS);
-        builder.a(true);
+        builder.addInterceptor(new ResponseInterceptor());
+        builder.connectTimeout(10, TimeUnit.SECONDS);
+        builder.readTimeout(10, TimeUnit.SECONDS);
+        builder.writeTimeout(10, TimeUnit.SECONDS);
+        builder.retryOnConnectionFailure(true);
 
         //添加日志拦截器
-        builder.a(httpLoggingInterceptor);
+        builder.addInterceptor(httpLoggingInterceptor);
         //添加拦截器,作用是添加统一的参数
-        builder.a(chain -> {
+        builder.addInterceptor(chain -> {
             // This runs for each request, so the token is read at send time, not when the client
             // is built.
-            b0 originalRequest = chain.request();
-            u.b_2 headerBuild = originalRequest.g().i();
-            b0.a_2 builder1 = originalRequest.f();
-            builder1.a("Authorization", "Bearer " + l.b("token"));
-            builder1.a("source-id", "3");
+            Request originalRequest = chain.request();
+            HttpUrl.Builder headerBuild = originalRequest.url().newBuilder();
+            Request.Builder builder1 = originalRequest.newBuilder();
+            builder1.addHeader("Authorization", "Bearer " + SpUtils.getString("token"));
+            builder1.addHeader("source-id", "3");
             // Method and body are copied unchanged from the original request.
-            builder1.a(originalRequest.e(), originalRequest.a());
-            builder1.a(headerBuild.a());
-            b0 newRequest = builder1.a();
+            builder1.method(originalRequest.method(), originalRequest.body());
+            builder1.url(headerBuild.build());
+            Request newRequest = builder1.build();
             return chain.proceed(newRequest);
         });
-        return builder.a();
+        return builder.build();
     }
 
 }

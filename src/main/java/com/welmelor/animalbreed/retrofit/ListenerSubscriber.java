@@ -2,12 +2,12 @@ package com.welmelor.animalbreed.retrofit;
 
 import android.util.Log;
 
-import app.util.l;
+import app.util.SpUtils;
 
 /**
  * 回调监听响应处理
  */
-public class ListenerSubscriber<T>  extends h.i<T> implements ListenerMarker {
+public class ListenerSubscriber<T>  extends rx.Subscriber<T> implements ListenerMarker {
 
     private SubscriberListener<T> listener;
 
@@ -25,9 +25,9 @@ public class ListenerSubscriber<T>  extends h.i<T> implements ListenerMarker {
             Log.e("", e.getMessage());
         }
         if (listener!=null){
-            // The message comes from l.b under the "error" key, which is the same key
-            // ResponseInterceptor writes with l.a.
-            listener.onFailure(l.b("error"),exception.getCode());
+            // The message comes from SpUtils.getString under the "error" key, which is the same key
+            // ResponseInterceptor writes with SpUtils.putString.
+            listener.onFailure(SpUtils.getString("error"),exception.getCode());
         }
     }
 

@@ -2,30 +2,30 @@ package com.welmelor.animalbreed.retrofit;
 
 import android.util.Log;
 
-import app.util.l;
+import app.util.SpUtils;
 
-import f.b0;
-import f.d0;
-import f.e0;
-import f.v;
-import f.w;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class ResponseInterceptor implements v {
+public class ResponseInterceptor implements Interceptor {
 
     @Override
-    public d0 intercept(v.a_2 chain) throws IOException {
-        b0 request = chain.request();
-        d0 response = chain.proceed(request);
-        w mediaType = response.k().contentType();
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Request request = chain.request();
+        Response response = chain.proceed(request);
+        MediaType mediaType = response.body().contentType();
         String content = null;
         // Reading the body consumes it, so the response is rebuilt below from this same text and
         // media type for later readers.
-        content = response.k().string();
+        content = response.body().string();
         Log.d("LogInterceptor", content);
         try {
             // Non-JSON text, a missing "success" field, or a failed response without "msg" all
@@ -35,15 +35,15 @@ public class ResponseInterceptor implements v {
             // 响应未成功时保存错误信息
             if (tBoolean == false) {
                 String message = tJSONObject.getString("msg");
-                // This is the same "error" key that ListenerSubscriber reads with l.b.
-                l.a("error", message);
+                // This is the same "error" key that ListenerSubscriber reads with SpUtils.getString.
+                SpUtils.putString("error", message);
             }
         } catch (JSONException e) {
-            l.a("error", "服务器错误,请稍后再试~");
+            SpUtils.putString("error", "服务器错误,请稍后再试~");
             e.printStackTrace();
         }
-        d0.a_2 newBuilder = response.s();
-        newBuilder.a(e0.create(mediaType, content));
-        return newBuilder.a();
+        Response.Builder newBuilder = response.newBuilder();
+        newBuilder.body(ResponseBody.create(mediaType, content));
+        return newBuilder.build();
     }
 }

@@ -6,14 +6,14 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import c.e.a.d.a_2;
+import com.permissionx.guolindev.dialog.RationaleDialog;
 
 import com.welmelor.animalbreed.R;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class PermissionDialog extends a_2 {
+public class PermissionDialog extends RationaleDialog {
 
     private List<String> mPermissions = new ArrayList<>();
     private String mMessage = "请手动申请权限";
