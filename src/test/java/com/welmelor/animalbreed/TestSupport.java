@@ -5,6 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import app.util.SpUtils;
+
+import com.welmelor.animalbreed.modal.LoginBean;
 import com.welmelor.animalbreed.retrofit.AnimalApiClient;
 import com.welmelor.animalbreed.retrofit.HttpResponseData;
 import com.welmelor.animalbreed.retrofit.ListenerSubscriber;
@@ -37,6 +40,25 @@ public final class TestSupport {
     public static AnimalApiClient client() {
         server();
         return AnimalApiClient.getInstance();
+    }
+
+    /**
+     * Signs a main account in with its phone and SMS code through the app's client and keeps the session keys
+     * as LoginPresenter does; a new phone makes a new account with no data.
+     */
+    public static LoginBean login(String phone) {
+        AnimalApiClient client = client();
+        TestSupport.<String>call(s -> client.sendVerifyCode(s, phone, "login"));
+        LoginBean bean = TestSupport.<LoginBean>call(s -> client.loginByAccount(s, phone, server.lastCode(phone)))
+                .response.getData();
+        SpUtils.putBoolean("sp_is_agree_rules", true);
+        SpUtils.putString("user_id", "" + bean.getUser_id());
+        SpUtils.putString("token", bean.getToken());
+        SpUtils.putString("phone", bean.getPhone());
+        SpUtils.putString("main_user_id", bean.getMain_user_id());
+        SpUtils.putString("can_store", bean.isCan_store() ? "0" : "1");
+        SpUtils.putString("name", bean.getNickname());
+        return bean;
     }
 
     /** Stops the server, runs the action while nothing listens on its port, then starts a new one there. */
