@@ -51,7 +51,7 @@ public class RCElevenAdapter extends RecyclerView.Adapter<RCElevenAdapter.ViewHo
         holder.item_tv.setText("饲料名称:"+beans.get(position).getFeed_name());
         holder.item_tv2.setText("饲料成分:"+beans.get(position).getFeed_ingredients());
         holder.item_tv3.setText("喂养时间:"+beans.get(position).getFeed_time());
-        holder.item_tv4.setText("录入人员信息:"+beans.get(position).getEmployee_name());
+        holder.item_tv4.setText("录入人员信息:"+beans.get(position).getOperator_name());
         holder.item_tv5.setText("备注:"+beans.get(position).getRemark());
         if(notLook==0){
             // INVISIBLE rather than GONE, so the button keeps its space and the row layout does
