@@ -8,8 +8,11 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.Toast;
+
+import app.ui.dialog.PopupDialogs;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,6 +51,14 @@ public final class AppHost {
     }
 
     private void open(Intent intent, Integer requestCode) {
+        // NEW_TASK | CLEAR_TASK (ActivityJumper): the activities of the task end before the new one starts
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0 && !stack.isEmpty()) {
+            top().pause().stop();
+            while (!stack.isEmpty()) {
+                requestCodes.remove(stack.size() - 1);
+                stack.remove(stack.size() - 1).destroy();
+            }
+        }
         if (!stack.isEmpty()) {
             top().pause().stop();
         }
@@ -113,7 +124,10 @@ public final class AppHost {
             changed = false;
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
-                ShadowActivity.IntentForResult forResult = shadowOf(activity()).getNextStartedActivityForResult();
+                // The starter may have finished already (it starts and finishes in one go, while its successor's
+                // lifecycle idled the looper): then nothing waits for a result.
+                ShadowActivity.IntentForResult forResult = stack.isEmpty() ? null
+                        : shadowOf(activity()).getNextStartedActivityForResult();
                 open(next, forResult != null ? forResult.requestCode : null);
                 changed = true;
             }
@@ -140,11 +154,14 @@ public final class AppHost {
         }
     }
 
-    /** The view with this id on the showing dialog, else on the activity. */
+    /** The view with this id on the showing dialog, else on the showing popup window, else on the activity. */
     @SuppressWarnings("unchecked")
     public <V extends View> V view(int id) {
         Dialog dialog = dialog();
         View view = dialog != null ? dialog.findViewById(id) : null;
+        if (view == null && popup() != null) {
+            view = popup().getContentView().findViewById(id);
+        }
         if (view == null) {
             view = activity().findViewById(id);
         }
@@ -167,6 +184,18 @@ public final class AppHost {
 
     public String text(int id) {
         return ((TextView) view(id)).getText().toString();
+    }
+
+    /** The popup window the app's PopupDialogs shows (its one shared slot), if one shows. */
+    public static PopupWindow popup() {
+        try {
+            java.lang.reflect.Field slot = PopupDialogs.class.getDeclaredField("popupWindow");
+            slot.setAccessible(true);
+            PopupWindow window = (PopupWindow) slot.get(null);
+            return window != null && window.isShowing() ? window : null;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The dialog on top, if one shows. */
