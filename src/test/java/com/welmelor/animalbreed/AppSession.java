@@ -6,6 +6,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import java.io.FileOutputStream;
@@ -81,10 +82,12 @@ public class AppSession {
     private static void print(AppHost host, String step) {
         StringBuilder out = new StringBuilder();
         Dialog dialog = AppHost.dialog();
-        texts(dialog != null ? dialog.getWindow().getDecorView() : host.activity().getWindow().getDecorView(), out);
+        PopupWindow popup = AppHost.popup();
+        texts(dialog != null ? dialog.getWindow().getDecorView() : popup != null ? popup.getContentView()
+                : host.activity().getWindow().getDecorView(), out);
         String toast = AppHost.lastToast();
         System.out.println("== " + step + " -> " + host.activity().getClass().getSimpleName()
-                + (dialog != null ? " (dialog)" : "") + (toast != null ? " toast: " + toast : "") + "\n" + out);
+                + (dialog != null ? " (dialog)" : popup != null ? " (popup)" : "") + (toast != null ? " toast: " + toast : "") + "\n" + out);
     }
 
     private static void texts(View view, StringBuilder out) {

@@ -1,0 +1,304 @@
+package com.welmelor.animalbreed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.util.SpUtils;
+
+import com.welmelor.animalbreed.activity.AddChildAccountActivity;
+import com.welmelor.animalbreed.activity.AddUserActivity;
+import com.welmelor.animalbreed.activity.AnimalListActivity;
+import com.welmelor.animalbreed.activity.BuyAnimalListActivity;
+import com.welmelor.animalbreed.activity.ChildAccountActivity;
+import com.welmelor.animalbreed.activity.MainActivity;
+import com.welmelor.animalbreed.activity.OtherCategoryActivity;
+import com.welmelor.animalbreed.activity.UserListActivity;
+import com.welmelor.animalbreed.modal.AddPastureBean;
+import com.welmelor.animalbreed.modal.LoginBean;
+import com.welmelor.animalbreed.modal.NoneBean;
+import com.welmelor.animalbreed.modal.UserListBean;
+
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** J21 the "other" categories, J24 sub-accounts, J25 customers: from the app's start, through their screens. */
+@RunWith(RobolectricTestRunner.class)
+public class ManagementTest {
+
+    /** A new main account with one pasture, the app started from its launcher and on the home tab. */
+    private static AppHost start(String phone) {
+        TestSupport.login(phone);
+        pasture("东山牧场");
+        AppHost host = AppHost.launch().settle(2500);
+        host.activity(MainActivity.class);
+        return host;
+    }
+
+    /** Makes a sub-account of the signed-in main account and signs it in instead, as LoginPresenter keeps a session. */
+    private static void signInSubAccount(String name, String password) {
+        TestSupport.<NoneBean>call(s -> TestSupport.client().addChildAccount(s, -1, name, password, "王五", ""));
+        LoginBean bean = TestSupport.<LoginBean>call(s -> TestSupport.client().loginByPassword(s, name, password))
+                .response.getData();
+        SpUtils.putString("user_id", "" + bean.getUser_id());
+        SpUtils.putString("token", bean.getToken());
+        SpUtils.putString("phone", bean.getPhone());
+        SpUtils.putString("main_user_id", bean.getMain_user_id());
+        SpUtils.putString("can_store", bean.isCan_store() ? "0" : "1");
+        SpUtils.putString("name", bean.getNickname());
+    }
+
+    @Test
+    public void otherCategoriesAreAddedRenamedOpenedAndDeleted() throws Exception {
+        AppHost host = start("13910002101");
+        host.click(R.id.ll_4).activity(OtherCategoryActivity.class);
+        assertEquals(0, Screens.rows(host, R.id.category_rv));
+
+        host.click(R.id.toolbr_right_tv);
+        host.type(R.id.category_et, "驴");
+        host.click(R.id.confirm_ll);
+        host.until(() -> Screens.rows(host, R.id.category_rv) == 1);
+        assertEquals("新增成功", AppHost.lastToast());
+        assertEquals("驴", Screens.rowText(host, R.id.category_rv, 0, R.id.item_name));
+
+        Screens.tapRow(host, R.id.category_rv, 0, R.id.edit_img);
+        host.type(R.id.category_et, "骡");
+        host.click(R.id.confirm_ll);
+        host.until(() -> "骡".equals(Screens.rowText(host, R.id.category_rv, 0, R.id.item_name)));
+        assertEquals("修改成功", AppHost.lastToast());
+        int id = (Integer) rowNamed("animal_category", "骡").get("id");
+
+        // An animal of the new category, made through the client, is listed when the category is opened.
+        animal((Integer) rowNamed("plant", "东山牧场").get("id"), id, "i10骡子", "E2101");
+        Screens.tapRow(host, R.id.category_rv, 0, R.id.item_rl);
+        host.activity(AnimalListActivity.class);
+        host.until(() -> Screens.rows(host, R.id.animal_rv) == 1);
+        assertEquals("i10骡子", Screens.rowText(host, R.id.animal_rv, 0, R.id.item_tv3));
+        host.back().activity(OtherCategoryActivity.class);
+
+        Screens.tapRow(host, R.id.category_rv, 0, R.id.del_img);
+        host.until(() -> Screens.rows(host, R.id.category_rv) == 0);
+        assertEquals("删除成功", AppHost.lastToast());
+        for (Map<String, Object> row : TestSupport.server().rows("animal_category")) {
+            assertTrue(((Number) row.get("id")).intValue() != id);
+        }
+    }
+
+    @Test
+    public void categoryNamesMustBeGivenNewAndNotTaken() {
+        AppHost host = start("13910002102");
+        host.click(R.id.ll_4).activity(OtherCategoryActivity.class);
+        host.click(R.id.toolbr_right_tv);
+        host.click(R.id.confirm_ll);
+        assertEquals("请输入分类名称~", AppHost.lastToast());
+        host.type(R.id.category_et, "鹅");
+        host.click(R.id.confirm_ll);
+        host.until(() -> Screens.rows(host, R.id.category_rv) == 1);
+
+        // Renaming to the same name is refused on the spot; the dialog stays open.
+        Screens.tapRow(host, R.id.category_rv, 0, R.id.edit_img);
+        assertEquals("鹅", host.text(R.id.category_et));
+        host.click(R.id.confirm_ll);
+        assertEquals("分类名称已存在~", AppHost.lastToast());
+        assertTrue(AppHost.popup() != null);
+        host.click(R.id.cancel_ll);
+
+        // Adding a name the list holds already is refused by the server, with its message.
+        host.click(R.id.toolbr_right_tv);
+        host.type(R.id.category_et, "鹅");
+        host.click(R.id.confirm_ll);
+        host.until(() -> "分类名称已存在".equals(AppHost.lastToast()));
+        assertEquals(1, Screens.rows(host, R.id.category_rv));
+    }
+
+    @Test
+    public void subAccountsAreAddedEditedAndDeleted() {
+        AppHost host = start("13910002401");
+        host.click(R.id.personal_bt).activity(ChildAccountActivity.class);
+        host.settle(300);
+        assertEquals(0, Screens.rows(host, R.id.accound_rv));
+
+        host.click(R.id.add_account).activity(AddChildAccountActivity.class);
+        host.settle(300).type(R.id.account_et, "i10zhang").type(R.id.pwd_et, "pw123456").type(R.id.use_et, "张三")
+                .type(R.id.remark_et, "饲养员");
+        host.click(R.id.company_tv);
+        Screens.pickOption(host, 0);
+        assertEquals("东山牧场", host.text(R.id.company_tv));
+        host.click(R.id.save).until(() -> host.activity() instanceof ChildAccountActivity
+                && Screens.rows(host, R.id.accound_rv) == 1);
+        assertEquals("新增账号成功~", AppHost.lastToast());
+        assertEquals("账号:i10zhang", Screens.rowText(host, R.id.accound_rv, 0, R.id.item_tv));
+        assertEquals("使用人:张三", Screens.rowText(host, R.id.accound_rv, 0, R.id.item_tv3));
+
+        Screens.tapRow(host, R.id.accound_rv, 0, R.id.item_edit);
+        host.activity(AddChildAccountActivity.class);
+        host.until(() -> host.text(R.id.account_et).equals("i10zhang"));
+        assertEquals("pw123456", host.text(R.id.pwd_et));
+        assertEquals("张三", host.text(R.id.use_et));
+        assertEquals("饲养员", host.text(R.id.remark_et));
+        assertEquals("东山牧场", host.text(R.id.company_tv));
+        host.type(R.id.use_et, "李四").click(R.id.save)
+                .until(() -> host.activity() instanceof ChildAccountActivity
+                        && "使用人:李四".equals(Screens.rowText(host, R.id.accound_rv, 0, R.id.item_tv3)));
+        assertEquals("修改账号成功~", AppHost.lastToast());
+
+        Screens.tapRow(host, R.id.accound_rv, 0, R.id.item_del);
+        assertEquals("是否删除该账号~", host.text(R.id.title_tv));
+        host.click(R.id.right_linear);
+        host.until(() -> Screens.rows(host, R.id.accound_rv) == 0);
+        // The sub-account is gone: it can no longer sign in.
+        assertEquals("账号或密码错误", TestSupport.<LoginBean>call(
+                s -> TestSupport.client().loginByPassword(s, "i10zhang", "pw123456")).response.getMsg());
+    }
+
+    @Test
+    public void subAccountFormChecksEachFieldAndSubAccountsSeeNoEditOrDelete() {
+        AppHost host = start("13910002402");
+        host.click(R.id.personal_bt).click(R.id.add_account).activity(AddChildAccountActivity.class);
+        host.settle(300).click(R.id.save);
+        assertEquals("请填写账号~", AppHost.lastToast());
+        host.type(R.id.account_et, "i10li").click(R.id.save);
+        assertEquals("请填写密码~", AppHost.lastToast());
+        host.type(R.id.pwd_et, "pw2").click(R.id.save);
+        assertEquals("请填写使用人~", AppHost.lastToast());
+        host.activity(AddChildAccountActivity.class);
+
+        signInSubAccount("i10li-sub", "pw2");
+        AppHost sub = AppHost.launch().settle(2500);
+        sub.activity(MainActivity.class);
+        assertEquals(View.GONE, sub.view(R.id.manage_linear).getVisibility());
+        // No button leads a sub-account to the list (manage_linear holds personal_bt); opened anyway, it has no
+        // edit or delete.
+        AppHost list = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), ChildAccountActivity.class));
+        list.until(() -> Screens.rows(list, R.id.accound_rv) == 1);
+        assertEquals("账号:i10li-sub", Screens.rowText(list, R.id.accound_rv, 0, R.id.item_tv));
+        assertEquals(View.GONE, Screens.row(list, R.id.accound_rv, 0, R.id.item_linear).getVisibility());
+    }
+
+    @Test
+    public void customersAreAddedEditedAndDeleted() {
+        AppHost host = start("13910002501");
+        host.click(R.id.me_linear).click(R.id.my_client).activity(UserListActivity.class);
+        host.settle(300);
+        assertEquals(0, Screens.rows(host, R.id.recycler));
+
+        host.click(R.id.toolbr_right_tv).activity(AddUserActivity.class);
+        host.type(R.id.aau_et, "绿源食品").type(R.id.aau_et2, "赵经理").type(R.id.aau_et3, "13700001111")
+                .type(R.id.aau_et4, "老客户").click(R.id.save)
+                .until(() -> host.activity() instanceof UserListActivity && Screens.rows(host, R.id.recycler) == 1);
+        assertEquals("添加成功", AppHost.lastToast());
+        assertEquals("公司名称:绿源食品", Screens.rowText(host, R.id.recycler, 0, R.id.item_name));
+        assertEquals("客户方:赵经理", Screens.rowText(host, R.id.recycler, 0, R.id.item_responsibility));
+        assertEquals("电话:13700001111", Screens.rowText(host, R.id.recycler, 0, R.id.item_phone));
+        assertEquals("备注:老客户", Screens.rowText(host, R.id.recycler, 0, R.id.item_remark));
+
+        Screens.tapRow(host, R.id.recycler, 0, R.id.edit_img);
+        host.activity(AddUserActivity.class);
+        assertEquals("绿源食品", host.text(R.id.aau_et));
+        assertEquals("赵经理", host.text(R.id.aau_et2));
+        assertEquals("老客户", host.text(R.id.aau_et4));
+        host.type(R.id.aau_et3, "13700002222").click(R.id.save)
+                .until(() -> host.activity() instanceof UserListActivity
+                        && "电话:13700002222".equals(Screens.rowText(host, R.id.recycler, 0, R.id.item_phone)));
+        assertEquals("修改成功", AppHost.lastToast());
+
+        Screens.tapRow(host, R.id.recycler, 0, R.id.del_img);
+        host.until(() -> Screens.rows(host, R.id.recycler) == 0);
+        assertEquals("删除成功", AppHost.lastToast());
+        for (Map<String, Object> row : TestSupport.server().rows("customer")) {
+            assertTrue(!"绿源食品".equals(row.get("name")));
+        }
+    }
+
+    @Test
+    public void aSaleTakesTheCustomerPickedFromTheList() throws Exception {
+        TestSupport.login("13910002502");
+        int plant = pasture("南山牧场");
+        animal(plant, 1, "i10花花", "E1001");
+        customer("甲公司");
+        customer("乙公司");
+        AppHost host = AppHost.launch().settle(2500);
+        host.click(R.id.ll_1).until(() -> host.activity() instanceof AnimalListActivity && Screens.rows(host, R.id.animal_rv) == 1);
+        Screens.tapRow(host, R.id.animal_rv, 0, R.id.item_click);
+        host.click(R.id.sale_bt).activity(BuyAnimalListActivity.class);
+
+        host.click(R.id.save).activity(UserListActivity.class);
+        host.until(() -> Screens.rows(host, R.id.recycler) == 2);
+        assertEquals(View.VISIBLE, host.view(R.id.add_record).getVisibility());
+        assertEquals(View.GONE, Screens.row(host, R.id.recycler, 0, R.id.edit_img).getVisibility());
+        assertEquals(View.GONE, Screens.row(host, R.id.recycler, 0, R.id.del_img).getVisibility());
+        host.click(R.id.add_record).activity(UserListActivity.class);
+        Screens.tapRow(host, R.id.recycler, 0, R.id.checked_img);
+        Screens.tapRow(host, R.id.recycler, 1, R.id.checked_img);
+        host.click(R.id.add_record).activity(BuyAnimalListActivity.class);
+        host.until(() -> "卖出成功".equals(AppHost.lastToast()));
+        assertEquals("公司名称:乙公司", host.text(R.id.user_name));
+        List<Map<String, Object>> sales = TestSupport.server().rows("animal_sale");
+        assertEquals(rowNamed("customer", "乙公司").get("id"), sales.get(sales.size() - 1).get("customer_id"));
+    }
+
+    @Test
+    public void customerFormChecksEachFieldAndSubAccountsHaveNoCustomers() {
+        AppHost host = start("13910002503");
+        host.click(R.id.me_linear).click(R.id.my_client).click(R.id.toolbr_right_tv).activity(AddUserActivity.class);
+        host.click(R.id.save);
+        assertEquals("请输入账号名称~", AppHost.lastToast());
+        host.type(R.id.aau_et, "丙公司").click(R.id.save);
+        assertEquals("请输入对接员工名称~", AppHost.lastToast());
+        host.type(R.id.aau_et2, "钱经理").click(R.id.save);
+        assertEquals("请输入手机号~", AppHost.lastToast());
+        host.activity(AddUserActivity.class);
+
+        signInSubAccount("i10sub-c", "pw3");
+        AppHost sub = AppHost.launch().settle(2500);
+        sub.click(R.id.me_linear);
+        assertEquals(View.GONE, sub.view(R.id.my_client).getVisibility());
+    }
+
+    private static int pasture(String name) {
+        TestSupport.<AddPastureBean>call(s -> TestSupport.client().addPasture(s, name, "0571-1234567", "路1号", "20", "3"));
+        return (Integer) rowNamed("plant", name).get("id");
+    }
+
+    private static void animal(int plant, int category, String name, String earTag) throws Exception {
+        JSONObject jb = new JSONObject();
+        jb.put("category_id", category);
+        jb.put("lan_param", "A1");
+        jb.put("plant_id", plant);
+        jb.put("name", name);
+        jb.put("born_time", "");
+        jb.put("weight", "50kg");
+        jb.put("health", 1);
+        jb.put("sex", 1);
+        jb.put("ear_tag_type", "耳标");
+        jb.put("ear_tag", earTag);
+        jb.put("remark", "");
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), jb.toString());
+        TestSupport.<NoneBean>call(s -> TestSupport.client().addAnimal(s, body));
+    }
+
+    private static void customer(String name) {
+        TestSupport.<UserListBean>call(s -> TestSupport.client().addUser(s, name, "13700000000", "孙经理", ""));
+    }
+
+    private static Map<String, Object> rowNamed(String table, String name) {
+        List<Map<String, Object>> rows = TestSupport.server().rows(table);
+        for (int i = rows.size() - 1; i >= 0; i--) {
+            if (name.equals(rows.get(i).get("name"))) {
+                return rows.get(i);
+            }
+        }
+        throw new AssertionError("no " + table + " " + name);
+    }
+}
