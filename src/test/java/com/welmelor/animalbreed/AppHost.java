@@ -44,6 +44,8 @@ public final class AppHost {
     /** Starts the app at the activity the intent names. */
     public static AppHost start(Intent intent) {
         TestSupport.server();
+        // A start is a new process: the screens of an earlier run (never destroyed here) no longer listen
+        app.listener.RefreshDispatcher.instance = null;
         AppHost host = new AppHost();
         host.open(intent, null);
         host.settle(100);

@@ -9,6 +9,7 @@ import android.graphics.PorterDuffXfermode;
 import android.graphics.RectF;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
 
 /**
@@ -45,6 +46,15 @@ public class GuideView extends FrameLayout {
     private final Paint holePaint;
     // The target's bounds in this view's coordinates, widened for the shape.
     private final RectF targetRect = new RectF();
+    // The target can move without a layout (a ViewPager scrolling to its page): before each frame
+    // the overlay looks where the target is and follows it.
+    private final ViewTreeObserver.OnPreDrawListener followTarget = () -> {
+        if (locateTarget()) {
+            placeGuide();
+            invalidate();
+        }
+        return true;
+    };
 
     private GuideView(Context context) {
         super(context);
@@ -57,19 +67,30 @@ public class GuideView extends FrameLayout {
     public void show() {
         ViewGroup decorView = (ViewGroup) activity.getWindow().getDecorView();
         decorView.addView(this, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        getViewTreeObserver().addOnPreDrawListener(followTarget);
     }
 
     public void hide() {
+        getViewTreeObserver().removeOnPreDrawListener(followTarget);
         ViewGroup decorView = (ViewGroup) activity.getWindow().getDecorView();
         decorView.removeView(this);
     }
 
     /**
-     * The target's place is read on every layout, as both views sit in the same window.
+     * The target's place is read on every layout and draw, as both views sit in the same window.
      */
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
+        locateTarget();
+        placeGuide();
+    }
+
+    /**
+     * Reads where the target is now into targetRect; true when that differs from before.
+     */
+    private boolean locateTarget() {
+        RectF before = new RectF(targetRect);
         int[] targetLocation = new int[2];
         int[] ownLocation = new int[2];
         targetView.getLocationInWindow(targetLocation);
@@ -84,7 +105,10 @@ public class GuideView extends FrameLayout {
                 targetRect.inset(-targetView.getWidth() / 5f, -targetView.getHeight() / 5f);
                 break;
         }
+        return !targetRect.equals(before);
+    }
 
+    private void placeGuide() {
         int guideWidth = customGuideView.getMeasuredWidth();
         int guideHeight = customGuideView.getMeasuredHeight();
         switch (direction) {
@@ -100,6 +124,9 @@ public class GuideView extends FrameLayout {
 
     @Override
     protected void dispatchDraw(Canvas canvas) {
+        if (locateTarget()) {
+            placeGuide();
+        }
         // Darken in an own layer so that the cut-out does not clear the activity below.
         int layer = canvas.saveLayer(0, 0, getWidth(), getHeight(), null);
         canvas.drawColor(bgColor);
