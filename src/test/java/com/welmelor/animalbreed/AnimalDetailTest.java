@@ -1,12 +1,5 @@
 package com.welmelor.animalbreed;
 
-import static com.welmelor.animalbreed.AnimalTest.addAnimal;
-import static com.welmelor.animalbreed.AnimalTest.animal;
-import static com.welmelor.animalbreed.AnimalTest.home;
-import static com.welmelor.animalbreed.AnimalTest.pasture;
-import static com.welmelor.animalbreed.AnimalTest.row;
-import static com.welmelor.animalbreed.AnimalTest.rows;
-import static com.welmelor.animalbreed.AnimalTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -29,7 +22,6 @@ import com.welmelor.animalbreed.activity.AnimalListActivity;
 import com.welmelor.animalbreed.activity.BuyAnimalListActivity;
 import com.welmelor.animalbreed.activity.UserListActivity;
 import com.welmelor.animalbreed.modal.NoneBean;
-import com.welmelor.animalbreed.modal.UserListBean;
 import com.welmelor.animalbreed.retrofit.AnimalApiClient;
 
 import java.io.ByteArrayOutputStream;
@@ -49,21 +41,22 @@ public class AnimalDetailTest {
     @Test
     public void theDetailShowsTheAnimalAndItsLatestRecords() throws Exception {
         TestSupport.login("13908000101");
-        int east = pasture("东山牧场");
-        int id = addAnimal(1, east, "A1", "甲", "2024-02-03", "E1");
+        int east = TestSupport.pasture("东山牧场");
+        int id = TestSupport.addAnimal(1, east, "A1", "甲", "2024-02-03", "E1");
         String animalId = "" + id;
         TestSupport.<NoneBean>call(s -> client.addFeedRecord(s, animalId, "玉米", "淀粉", "2024-05-02", "老王", ""));
         TestSupport.<NoneBean>call(s -> client.addFeedRecord(s, animalId, "豆粕", "蛋白", "2024-06-01", "老李", ""));
         TestSupport.<NoneBean>call(s -> client.addTreatmentRecord(s, animalId, "疫苗A", "2ml", "2024-06-03", "猪瘟", "1", "老张", ""));
         TestSupport.<NoneBean>call(s -> client.addOutRecord(s, animalId, "120kg", "2024-07-01", 2, "老赵", ""));
-        TestSupport.<UserListBean>call(s -> client.addUser(s, "丙公司", "13100000003", "赵经理", ""));
-        AppHost host = home();
-        host.click(R.id.ll_1).until(() -> host.activity() instanceof AnimalListActivity && rows(host) == 1);
+        TestSupport.customer("丙公司", "13100000003", "赵经理", "");
+        AppHost host = AppHost.launchToMain();
+        host.click(R.id.ll_1).until(() -> host.activity() instanceof AnimalListActivity
+                && Screens.rows(host, R.id.animal_rv) == 1);
 
-        row(host, 0).findViewById(R.id.item_linear).performClick();
-        host.settle(50).until(() -> host.activity() instanceof AnimalDetailActivity && host.text(R.id.animal_name).equals("甲"));
+        Screens.tapRow(host, R.id.animal_rv, 0, R.id.item_linear);
+        host.until(() -> host.activity() instanceof AnimalDetailActivity && host.text(R.id.animal_name).equals("甲"));
         assertEquals("东山牧场", host.text(R.id.name_tv));
-        assertEquals("编码:" + animal("甲").get("special_number"), host.text(R.id.no_tv));
+        assertEquals("编码:" + TestSupport.animal("甲").get("special_number"), host.text(R.id.no_tv));
         assertEquals("栏号:A1", host.text(R.id.lan_tv));
         assertEquals("2024-02-03出生", host.text(R.id.time_tv));
         assertEquals("性别:公", host.text(R.id.sex_tv));
@@ -83,8 +76,9 @@ public class AnimalDetailTest {
         // Sold from its detail, the animal shows its customer and can no longer be sold.
         host.click(R.id.buy).until(() -> host.activity() instanceof BuyAnimalListActivity);
         assertEquals(1, ((RecyclerView) host.view(R.id.ba_recycler)).getAdapter().getItemCount());
-        host.click(R.id.save).until(() -> host.activity() instanceof UserListActivity && rows(host, R.id.recycler) == 1);
-        row(host, R.id.recycler, 0).findViewById(R.id.checked_img).performClick();
+        host.click(R.id.save).until(() -> host.activity() instanceof UserListActivity
+                && Screens.rows(host, R.id.recycler) == 1);
+        Screens.tapRow(host, R.id.recycler, 0, R.id.checked_img);
         host.click(R.id.add_record).until(() -> "卖出成功".equals(AppHost.lastToast()));
         host.click(R.id.ll_back).until(() -> host.activity() instanceof AnimalDetailActivity
                 && host.text(R.id.aad_et16).equals("丙公司"));
@@ -95,11 +89,12 @@ public class AnimalDetailTest {
     @Test
     public void codesOfSelectedAnimalsShowInAGridAndTheDetailsCodeLargeAndSaveAfterThePermission() throws Exception {
         TestSupport.login("13908000102");
-        int east = pasture("东山牧场");
-        addAnimal(1, east, "A1", "甲", "", "E1");
-        addAnimal(1, east, "A1", "乙", "", "E2");
-        AppHost host = home();
-        host.click(R.id.ll_1).until(() -> host.activity() instanceof AnimalListActivity && rows(host) == 2);
+        int east = TestSupport.pasture("东山牧场");
+        TestSupport.addAnimal(1, east, "A1", "甲", "", "E1");
+        TestSupport.addAnimal(1, east, "A1", "乙", "", "E2");
+        AppHost host = AppHost.launchToMain();
+        host.click(R.id.ll_1).until(() -> host.activity() instanceof AnimalListActivity
+                && Screens.rows(host, R.id.animal_rv) == 2);
 
         // No row selected: nothing happens.
         host.click(R.id.create_code_bt).settle(300).activity(AnimalListActivity.class);
@@ -122,8 +117,8 @@ public class AnimalDetailTest {
         assertTrue(png(gallery[0]) && png(gallery[1]));
 
         host.click(R.id.ll_back);
-        row(host, 0).findViewById(R.id.item_linear).performClick();
-        host.settle(50).until(() -> host.activity() instanceof AnimalDetailActivity && !host.text(R.id.animal_name).isEmpty());
+        Screens.tapRow(host, R.id.animal_rv, 0, R.id.item_linear);
+        host.until(() -> host.activity() instanceof AnimalDetailActivity && !host.text(R.id.animal_name).isEmpty());
         host.click(R.id.create_code).until(() -> host.activity() instanceof AnimalCodeShowActivity);
         ImageView large = large(host.view(R.id.code_recycler));
         assertEquals(View.VISIBLE, large.getVisibility());
@@ -140,39 +135,41 @@ public class AnimalDetailTest {
     @Test
     public void selectedAnimalsSoldToAPickedCustomerShowAsSold() throws Exception {
         TestSupport.login("13908000103");
-        int east = pasture("东山牧场");
-        int west = pasture("西山牧场");
-        addAnimal(1, east, "A1", "甲", "", "E1");
-        addAnimal(1, west, "B1", "乙", "", "E2");
-        addAnimal(1, west, "B2", "丙", "", "E3");
-        TestSupport.<UserListBean>call(s -> client.addUser(s, "甲公司", "13100000001", "王经理", ""));
-        TestSupport.<UserListBean>call(s -> client.addUser(s, "乙公司", "13100000002", "李经理", "老客户"));
-        AppHost host = home();
-        host.click(R.id.ll_1).until(() -> host.activity() instanceof AnimalListActivity && rows(host) == 3);
+        int east = TestSupport.pasture("东山牧场");
+        int west = TestSupport.pasture("西山牧场");
+        TestSupport.addAnimal(1, east, "A1", "甲", "", "E1");
+        TestSupport.addAnimal(1, west, "B1", "乙", "", "E2");
+        TestSupport.addAnimal(1, west, "B2", "丙", "", "E3");
+        TestSupport.customer("甲公司", "13100000001", "王经理", "");
+        TestSupport.customer("乙公司", "13100000002", "李经理", "老客户");
+        AppHost host = AppHost.launchToMain();
+        host.click(R.id.ll_1).until(() -> host.activity() instanceof AnimalListActivity
+                && Screens.rows(host, R.id.animal_rv) == 3);
 
-        row(host, 0).findViewById(R.id.item_click).performClick();
-        row(host, 2).findViewById(R.id.item_click).performClick();
+        Screens.tapRow(host, R.id.animal_rv, 0, R.id.item_click);
+        Screens.tapRow(host, R.id.animal_rv, 2, R.id.item_click);
         host.click(R.id.sale_bt).until(() -> host.activity() instanceof BuyAnimalListActivity);
         RecyclerView chosen = host.view(R.id.ba_recycler);
         assertEquals(2, chosen.getAdapter().getItemCount());
-        assertEquals("丙", text(row(host, R.id.ba_recycler, 1), R.id.item_tv2));
-        assertEquals("E3", text(row(host, R.id.ba_recycler, 1), R.id.item_tv3));
+        assertEquals("丙", Screens.rowText(host, R.id.ba_recycler, 1, R.id.item_tv2));
+        assertEquals("E3", Screens.rowText(host, R.id.ba_recycler, 1, R.id.item_tv3));
 
-        host.click(R.id.save).until(() -> host.activity() instanceof UserListActivity && rows(host, R.id.recycler) == 2);
+        host.click(R.id.save).until(() -> host.activity() instanceof UserListActivity
+                && Screens.rows(host, R.id.recycler) == 2);
         assertEquals(View.VISIBLE, host.view(R.id.hint_tv).getVisibility());
-        row(host, R.id.recycler, 1).findViewById(R.id.checked_img).performClick();
+        Screens.tapRow(host, R.id.recycler, 1, R.id.checked_img);
         host.click(R.id.add_record).until(() -> host.activity() instanceof BuyAnimalListActivity
                 && "卖出成功".equals(AppHost.lastToast()));
         assertEquals("公司名称:乙公司", host.text(R.id.user_name));
         assertEquals("经手人:李经理", host.text(R.id.user_responsibility));
         assertEquals(View.GONE, host.view(R.id.save).getVisibility());
-        assertEquals(true, animal("甲").get("is_sale"));
-        assertEquals(true, animal("丙").get("is_sale"));
-        assertEquals(false, animal("乙").get("is_sale"));
+        assertEquals(true, TestSupport.animal("甲").get("is_sale"));
+        assertEquals(true, TestSupport.animal("丙").get("is_sale"));
+        assertEquals(false, TestSupport.animal("乙").get("is_sale"));
 
         host.click(R.id.ll_back);
-        row(host, 2).findViewById(R.id.item_linear).performClick();
-        host.settle(50).until(() -> host.activity() instanceof AnimalDetailActivity && host.text(R.id.aad_et16).equals("乙公司"));
+        Screens.tapRow(host, R.id.animal_rv, 2, R.id.item_linear);
+        host.until(() -> host.activity() instanceof AnimalDetailActivity && host.text(R.id.aad_et16).equals("乙公司"));
         assertEquals("13100000002", host.text(R.id.aad_et17));
         assertEquals("老客户", host.text(R.id.aad_et18));
         assertEquals(View.GONE, host.view(R.id.look_linear).getVisibility());
@@ -181,26 +178,27 @@ public class AnimalDetailTest {
     @Test
     public void noSaleWithoutSelectedAnimalsOrAPickedCustomerAndAnUnboundAccountIsSentToBind() throws Exception {
         TestSupport.login("13908000104");
-        int east = pasture("东山牧场");
-        addAnimal(1, east, "A1", "甲", "", "E1");
-        TestSupport.<UserListBean>call(s -> client.addUser(s, "甲公司", "13100000001", "王经理", ""));
-        AppHost host = home();
-        host.click(R.id.ll_1).until(() -> host.activity() instanceof AnimalListActivity && rows(host) == 1);
+        int east = TestSupport.pasture("东山牧场");
+        TestSupport.addAnimal(1, east, "A1", "甲", "", "E1");
+        TestSupport.customer("甲公司", "13100000001", "王经理", "");
+        AppHost host = AppHost.launchToMain();
+        host.click(R.id.ll_1).until(() -> host.activity() instanceof AnimalListActivity
+                && Screens.rows(host, R.id.animal_rv) == 1);
 
         host.click(R.id.sale_bt).settle(300).activity(AnimalListActivity.class);
         host.click(R.id.all_click_ll).click(R.id.sale_bt).until(() -> host.activity() instanceof BuyAnimalListActivity);
         // Confirming with no customer checked stays; back from the customer list leaves the choice open.
-        host.click(R.id.save).until(() -> host.activity() instanceof UserListActivity && rows(host, R.id.recycler) == 1);
+        host.click(R.id.save).until(() -> host.activity() instanceof UserListActivity
+                && Screens.rows(host, R.id.recycler) == 1);
         host.click(R.id.add_record).activity(UserListActivity.class);
         host.back().activity(BuyAnimalListActivity.class);
         assertEquals(View.VISIBLE, host.view(R.id.save).getVisibility());
-        assertEquals(false, animal("甲").get("is_sale"));
+        assertEquals(false, TestSupport.animal("甲").get("is_sale"));
 
         host.back();
         SpUtils.putString("can_store", "1");
         host.click(R.id.sale_bt);
-        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        assertEquals("您的账号未绑定手机号,不可操作~", text(popup, R.id.title_tv));
+        assertEquals("您的账号未绑定手机号,不可操作~", host.text(R.id.title_tv));
         host.activity(AnimalListActivity.class);
     }
 

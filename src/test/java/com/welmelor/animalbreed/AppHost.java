@@ -7,12 +7,15 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import app.ui.dialog.PopupDialogs;
+
+import com.welmelor.animalbreed.activity.MainActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,6 +42,13 @@ public final class AppHost {
     public static AppHost launch() {
         Application app = RuntimeEnvironment.getApplication();
         return start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+    }
+
+    /** Starts the app of a signed-in account from its launcher and waits past the start page to the main screen. */
+    public static AppHost launchToMain() {
+        AppHost host = launch().settle(2500);
+        host.activity(MainActivity.class);
+        return host;
     }
 
     /** Starts the app at the activity the intent names. */
@@ -188,7 +198,7 @@ public final class AppHost {
         return ((TextView) view(id)).getText().toString();
     }
 
-    /** The popup window the app's PopupDialogs shows (its one shared slot), if one shows. */
+    /** The popup window that shows, if one does (the app shows them all through PopupDialogs' one shared slot). */
     public static PopupWindow popup() {
         try {
             java.lang.reflect.Field slot = PopupDialogs.class.getDeclaredField("popupWindow");
@@ -221,9 +231,10 @@ public final class AppHost {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    /** Presses back on the activity a person sees. */
+    /** A person's press of the back key on the activity they see: key down and up, as the system delivers them. */
     public AppHost back() {
-        activity().onBackPressed();
+        activity().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        activity().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         return settle(50);
     }
 

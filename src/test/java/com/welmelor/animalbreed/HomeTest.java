@@ -9,9 +9,7 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
-import android.view.KeyEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -24,13 +22,10 @@ import com.welmelor.animalbreed.activity.AnimalListActivity;
 import com.welmelor.animalbreed.activity.LoginActivity;
 import com.welmelor.animalbreed.activity.MainActivity;
 import com.welmelor.animalbreed.fragment.HomeFragment;
-import com.welmelor.animalbreed.modal.AddPastureBean;
 import com.welmelor.animalbreed.modal.BannerBean;
 import com.welmelor.animalbreed.modal.HomeCategoryBean;
 import com.welmelor.animalbreed.modal.ImageDataBean;
-import com.welmelor.animalbreed.views.GuideView;
 
-import java.lang.reflect.Field;
 import java.security.Permission;
 import java.util.ArrayList;
 import java.util.List;
@@ -54,11 +49,11 @@ public class HomeTest {
         host.type(R.id.phone_et, phone).click(R.id.get_code);
         host.until(() -> TestSupport.server().lastCode(phone) != null);
         host.type(R.id.pwd_et, TestSupport.server().lastCode(phone)).click(R.id.checkbox).click(R.id.pasture_bt);
-        host.until(() -> guide(host) != null);
+        host.until(() -> Screens.guide(host) != null);
 
         ViewPager pager = host.view(R.id.main_viewPage);
         assertEquals(1, pager.getCurrentItem());
-        assertTrue(texts(guide(host)).contains("请先添加养殖场后,方可进行其他操作"));
+        assertTrue(Screens.texts(Screens.guide(host)).contains("请先添加养殖场后,方可进行其他操作"));
         // as drawn: the add button shows through the darkened screen
         View decor = host.activity().getWindow().getDecorView();
         Bitmap screen = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
@@ -68,9 +63,9 @@ public class HomeTest {
         add.getLocationInWindow(at);
         assertEquals(host.activity().getColor(R.color.appColor), screen.getPixel(at[0] + 3, at[1] + add.getHeight() / 2));
         assertTrue(Color.red(screen.getPixel(10, decor.getHeight() / 2)) < 200);
-        guide(host).performClick();
+        Screens.guide(host).performClick();
         host.settle(50);
-        assertNull(guide(host));
+        assertNull(Screens.guide(host));
         host.click(R.id.toolbr_right_tv);
         assertEquals("新增", host.activity(AddPastureActivity.class).<TextView>findViewById(R.id.tv_title).getText().toString());
     }
@@ -79,16 +74,16 @@ public class HomeTest {
     public void theGuideShowsOnceAndAnAccountWithAPastureStartsAtHome() {
         TestSupport.login("13907000102");
         AppHost host = AppHost.launch().settle(2500);
-        host.until(() -> guide(host) != null);
+        host.until(() -> Screens.guide(host) != null);
         assertEquals("0", SpUtils.getString("first_start"));
-        guide(host).performClick();
+        Screens.guide(host).performClick();
         host.settle(50);
         // reloading the list, as a pull does, leaves the guide away
-        pull(host, R.id.refresh);
+        Screens.pull(host, R.id.refresh);
         host.until(() -> !host.<SwipeRefreshLayout>view(R.id.refresh).isRefreshing());
-        assertNull(guide(host));
+        assertNull(Screens.guide(host));
 
-        TestSupport.<AddPastureBean>call(s -> TestSupport.client().addPasture(s, "东山牧场", "0571-1234567", "东山路1号", "20亩", "3"));
+        TestSupport.pasture("东山牧场");
         AppHost again = AppHost.launch().settle(2500);
         ViewPager pager = again.view(R.id.main_viewPage);
         again.until(() -> home(again).categories != null);
@@ -96,7 +91,7 @@ public class HomeTest {
         again.click(R.id.pasture_bt);
         assertEquals(1, pager.getCurrentItem());
         again.settle(500);
-        assertNull(guide(again));
+        assertNull(Screens.guide(again));
     }
 
     @Test
@@ -117,12 +112,12 @@ public class HomeTest {
             }
         });
         try {
-            pressBack(host);
+            host.back();
             assertEquals("再按一次退出溯源养殖", AppHost.lastToast());
             host.settle(2300);
-            pressBack(host);
+            host.back();
             assertFalse(main.isFinishing());
-            pressBack(host);
+            host.back();
             assertTrue(main.isFinishing());
         } finally {
             System.setSecurityManager(before);
@@ -132,7 +127,7 @@ public class HomeTest {
     @Test
     public void theHomeTabShowsTheServersBannersAndOpensItsCategories() {
         TestSupport.login("13907000104");
-        TestSupport.<AddPastureBean>call(s -> TestSupport.client().addPasture(s, "西山牧场", "0571-7654321", "西山路2号", "", ""));
+        TestSupport.pasture("西山牧场");
         AppHost host = AppHost.launch().settle(2500);
         HomeFragment home = home(host);
         host.until(() -> home.categories != null && home.banner.getAdapter() != null);
@@ -176,51 +171,7 @@ public class HomeTest {
         }
     }
 
-    /** A person's pull on a list: the refresh gesture calls the layout's refresh listener. */
-    static void pull(AppHost host, int id) {
-        try {
-            Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-            listener.setAccessible(true);
-            ((SwipeRefreshLayout.OnRefreshListener) listener.get(host.view(id))).onRefresh();
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        host.settle(50);
-    }
-
-    /** A person's press of the back key: key down and up, as the system delivers them. */
-    private static void pressBack(AppHost host) {
-        host.activity().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        host.activity().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-        host.settle(50);
-    }
-
-    static HomeFragment home(AppHost host) {
-        return (HomeFragment) host.activity(MainActivity.class).getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof HomeFragment).findFirst().orElseThrow(AssertionError::new);
-    }
-
-    /** The first-run guide over the screen, or null. */
-    static GuideView guide(AppHost host) {
-        ViewGroup decor = (ViewGroup) host.activity().getWindow().getDecorView();
-        for (int i = 0; i < decor.getChildCount(); i++) {
-            if (decor.getChildAt(i) instanceof GuideView) {
-                return (GuideView) decor.getChildAt(i);
-            }
-        }
-        return null;
-    }
-
-    static String texts(View view) {
-        if (view instanceof TextView) {
-            return ((TextView) view).getText().toString();
-        }
-        StringBuilder out = new StringBuilder();
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                out.append(texts(((ViewGroup) view).getChildAt(i))).append('\n');
-            }
-        }
-        return out.toString();
+    private static HomeFragment home(AppHost host) {
+        return Screens.tab(host, HomeFragment.class);
     }
 }

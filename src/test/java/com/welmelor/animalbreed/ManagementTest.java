@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 
-import app.util.SpUtils;
-
 import com.welmelor.animalbreed.activity.AddChildAccountActivity;
 import com.welmelor.animalbreed.activity.AddUserActivity;
 import com.welmelor.animalbreed.activity.AnimalListActivity;
@@ -16,18 +14,11 @@ import com.welmelor.animalbreed.activity.ChildAccountActivity;
 import com.welmelor.animalbreed.activity.MainActivity;
 import com.welmelor.animalbreed.activity.OtherCategoryActivity;
 import com.welmelor.animalbreed.activity.UserListActivity;
-import com.welmelor.animalbreed.modal.AddPastureBean;
 import com.welmelor.animalbreed.modal.LoginBean;
-import com.welmelor.animalbreed.modal.NoneBean;
-import com.welmelor.animalbreed.modal.UserListBean;
 
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.MediaType;
-import okhttp3.RequestBody;
-
-import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -40,23 +31,8 @@ public class ManagementTest {
     /** A new main account with one pasture, the app started from its launcher and on the home tab. */
     private static AppHost start(String phone) {
         TestSupport.login(phone);
-        pasture("东山牧场");
-        AppHost host = AppHost.launch().settle(2500);
-        host.activity(MainActivity.class);
-        return host;
-    }
-
-    /** Makes a sub-account of the signed-in main account and signs it in instead, as LoginPresenter keeps a session. */
-    private static void signInSubAccount(String name, String password) {
-        TestSupport.<NoneBean>call(s -> TestSupport.client().addChildAccount(s, -1, name, password, "王五", ""));
-        LoginBean bean = TestSupport.<LoginBean>call(s -> TestSupport.client().loginByPassword(s, name, password))
-                .response.getData();
-        SpUtils.putString("user_id", "" + bean.getUser_id());
-        SpUtils.putString("token", bean.getToken());
-        SpUtils.putString("phone", bean.getPhone());
-        SpUtils.putString("main_user_id", bean.getMain_user_id());
-        SpUtils.putString("can_store", bean.isCan_store() ? "0" : "1");
-        SpUtils.putString("name", bean.getNickname());
+        TestSupport.pasture("东山牧场");
+        return AppHost.launchToMain();
     }
 
     @Test
@@ -77,10 +53,11 @@ public class ManagementTest {
         host.click(R.id.confirm_ll);
         host.until(() -> "骡".equals(Screens.rowText(host, R.id.category_rv, 0, R.id.item_name)));
         assertEquals("修改成功", AppHost.lastToast());
-        int id = (Integer) rowNamed("animal_category", "骡").get("id");
+        int id = (Integer) TestSupport.rowNamed("animal_category", "骡").get("id");
 
         // An animal of the new category, made through the client, is listed when the category is opened.
-        animal((Integer) rowNamed("plant", "东山牧场").get("id"), id, "i10骡子", "E2101");
+        int plant = (Integer) TestSupport.rowNamed("plant", "东山牧场").get("id");
+        TestSupport.addAnimal(id, plant, "A1", "i10骡子", "", "E2101");
         Screens.tapRow(host, R.id.category_rv, 0, R.id.item_rl);
         host.activity(AnimalListActivity.class);
         host.until(() -> Screens.rows(host, R.id.animal_rv) == 1);
@@ -174,7 +151,7 @@ public class ManagementTest {
         assertEquals("请填写使用人~", AppHost.lastToast());
         host.activity(AddChildAccountActivity.class);
 
-        signInSubAccount("i10li-sub", "pw2");
+        TestSupport.loginSubAccount(-1, "i10li-sub", "pw2");
         AppHost sub = AppHost.launch().settle(2500);
         sub.activity(MainActivity.class);
         assertEquals(View.GONE, sub.view(R.id.manage_linear).getVisibility());
@@ -224,12 +201,13 @@ public class ManagementTest {
     @Test
     public void aSaleTakesTheCustomerPickedFromTheList() throws Exception {
         TestSupport.login("13910002502");
-        int plant = pasture("南山牧场");
-        animal(plant, 1, "i10花花", "E1001");
-        customer("甲公司");
-        customer("乙公司");
+        int plant = TestSupport.pasture("南山牧场");
+        TestSupport.addAnimal(1, plant, "A1", "i10花花", "", "E1001");
+        TestSupport.customer("甲公司", "13700000000", "孙经理", "");
+        TestSupport.customer("乙公司", "13700000000", "孙经理", "");
         AppHost host = AppHost.launch().settle(2500);
-        host.click(R.id.ll_1).until(() -> host.activity() instanceof AnimalListActivity && Screens.rows(host, R.id.animal_rv) == 1);
+        host.click(R.id.ll_1).until(() -> host.activity() instanceof AnimalListActivity
+                && Screens.rows(host, R.id.animal_rv) == 1);
         Screens.tapRow(host, R.id.animal_rv, 0, R.id.item_click);
         host.click(R.id.sale_bt).activity(BuyAnimalListActivity.class);
 
@@ -245,7 +223,7 @@ public class ManagementTest {
         host.until(() -> "卖出成功".equals(AppHost.lastToast()));
         assertEquals("公司名称:乙公司", host.text(R.id.user_name));
         List<Map<String, Object>> sales = TestSupport.server().rows("animal_sale");
-        assertEquals(rowNamed("customer", "乙公司").get("id"), sales.get(sales.size() - 1).get("customer_id"));
+        assertEquals(TestSupport.rowNamed("customer", "乙公司").get("id"), sales.get(sales.size() - 1).get("customer_id"));
     }
 
     @Test
@@ -260,45 +238,9 @@ public class ManagementTest {
         assertEquals("请输入手机号~", AppHost.lastToast());
         host.activity(AddUserActivity.class);
 
-        signInSubAccount("i10sub-c", "pw3");
+        TestSupport.loginSubAccount(-1, "i10sub-c", "pw3");
         AppHost sub = AppHost.launch().settle(2500);
         sub.click(R.id.me_linear);
         assertEquals(View.GONE, sub.view(R.id.my_client).getVisibility());
-    }
-
-    private static int pasture(String name) {
-        TestSupport.<AddPastureBean>call(s -> TestSupport.client().addPasture(s, name, "0571-1234567", "路1号", "20", "3"));
-        return (Integer) rowNamed("plant", name).get("id");
-    }
-
-    private static void animal(int plant, int category, String name, String earTag) throws Exception {
-        JSONObject jb = new JSONObject();
-        jb.put("category_id", category);
-        jb.put("lan_param", "A1");
-        jb.put("plant_id", plant);
-        jb.put("name", name);
-        jb.put("born_time", "");
-        jb.put("weight", "50kg");
-        jb.put("health", 1);
-        jb.put("sex", 1);
-        jb.put("ear_tag_type", "耳标");
-        jb.put("ear_tag", earTag);
-        jb.put("remark", "");
-        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), jb.toString());
-        TestSupport.<NoneBean>call(s -> TestSupport.client().addAnimal(s, body));
-    }
-
-    private static void customer(String name) {
-        TestSupport.<UserListBean>call(s -> TestSupport.client().addUser(s, name, "13700000000", "孙经理", ""));
-    }
-
-    private static Map<String, Object> rowNamed(String table, String name) {
-        List<Map<String, Object>> rows = TestSupport.server().rows(table);
-        for (int i = rows.size() - 1; i >= 0; i--) {
-            if (name.equals(rows.get(i).get("name"))) {
-                return rows.get(i);
-            }
-        }
-        throw new AssertionError("no " + table + " " + name);
     }
 }

@@ -20,21 +20,12 @@ import com.welmelor.animalbreed.activity.BuyRecordActivity;
 import com.welmelor.animalbreed.activity.FeedBackActivity;
 import com.welmelor.animalbreed.activity.MainActivity;
 import com.welmelor.animalbreed.activity.MyCodeActivity;
-import com.welmelor.animalbreed.modal.AddPastureBean;
-import com.welmelor.animalbreed.modal.NoneBean;
-import com.welmelor.animalbreed.modal.UserListBean;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.util.Arrays;
-import java.util.List;
-import java.util.Map;
 
-import okhttp3.MediaType;
-import okhttp3.RequestBody;
-
-import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -50,47 +41,15 @@ public class PersonalCentreTest {
     /** A new main account with one pasture, the app started from its launcher and on the "me" tab. */
     private static AppHost start(String phone) {
         TestSupport.login(phone);
-        TestSupport.<AddPastureBean>call(s -> TestSupport.client().addPasture(s, "北山牧场", "0571-7654321", "北山路2号", "30", "2"));
-        AppHost host = AppHost.launch().settle(2500);
-        host.activity(MainActivity.class);
-        return host.click(R.id.me_linear);
+        TestSupport.pasture("北山牧场");
+        return AppHost.launchToMain().click(R.id.me_linear);
     }
 
     /** Sells a new animal of category 1 to a new customer through the app's client. */
-    private static void sale(String animal, String earTag, String customer) throws Exception {
-        int plant = (Integer) last("plant", "北山牧场").get("id");
-        JSONObject jb = new JSONObject();
-        jb.put("category_id", 1);
-        jb.put("lan_param", "C1");
-        jb.put("plant_id", plant);
-        jb.put("name", animal);
-        jb.put("born_time", "");
-        jb.put("weight", "60kg");
-        jb.put("health", 1);
-        jb.put("sex", 2);
-        jb.put("ear_tag_type", "耳标");
-        jb.put("ear_tag", earTag);
-        jb.put("remark", "");
-        TestSupport.<NoneBean>call(s -> TestSupport.client().addAnimal(s, json(jb)));
-        TestSupport.<UserListBean>call(s -> TestSupport.client().addUser(s, customer, "13600001234", "周经理", "月结"));
-        JSONObject sell = new JSONObject();
-        sell.put("animal_ids", new org.json.JSONArray(Arrays.asList("" + last("animal", animal).get("id"))));
-        sell.put("customer_id", last("customer", customer).get("id"));
-        TestSupport.<List<NoneBean>>call(s -> TestSupport.client().importAnimals(s, json(sell)));
-    }
-
-    private static RequestBody json(JSONObject body) {
-        return RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), body.toString());
-    }
-
-    private static Map<String, Object> last(String table, String name) {
-        List<Map<String, Object>> rows = TestSupport.server().rows(table);
-        for (int i = rows.size() - 1; i >= 0; i--) {
-            if (name.equals(rows.get(i).get("name"))) {
-                return rows.get(i);
-            }
-        }
-        throw new AssertionError("no " + table + " " + name);
+    private static void sale(String animal, String earTag, String customer) {
+        int plant = (Integer) TestSupport.rowNamed("plant", "北山牧场").get("id");
+        TestSupport.sell(TestSupport.addAnimal(1, plant, "C1", animal, "", earTag),
+                TestSupport.customer(customer, "13600001234", "周经理", "月结"));
     }
 
     @Test
@@ -113,7 +72,7 @@ public class PersonalCentreTest {
         assertEquals("备注:月结", host.text(R.id.user_remark));
         assertEquals("i10黑妞", Screens.rowText(host, R.id.ba_recycler, 0, R.id.item_tv2));
         assertEquals("E2601", Screens.rowText(host, R.id.ba_recycler, 0, R.id.item_tv3));
-        assertEquals(last("animal", "i10黑妞").get("special_number"), Screens.rowText(host, R.id.ba_recycler, 0, R.id.item_tv));
+        assertEquals(TestSupport.animal("i10黑妞").get("special_number"), Screens.rowText(host, R.id.ba_recycler, 0, R.id.item_tv));
     }
 
     @Test

@@ -1,7 +1,7 @@
 package com.welmelor.animalbreed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.util.reflector.Reflector.reflector;
 
@@ -17,10 +17,6 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
-import android.widget.PopupWindow;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.camera.CameraManager;
 
@@ -34,13 +30,10 @@ import com.welmelor.animalbreed.activity.MainActivity;
 import com.welmelor.animalbreed.activity.OtherCategoryActivity;
 import com.welmelor.animalbreed.activity.QRcodeActivity;
 import com.welmelor.animalbreed.activity.SearchAnimalActivity;
-import com.welmelor.animalbreed.modal.AddPastureBean;
 import com.welmelor.animalbreed.modal.AnimalListBean;
 import com.welmelor.animalbreed.modal.BannerBean;
 import com.welmelor.animalbreed.modal.CreateAnimalCodeBean;
 import com.welmelor.animalbreed.modal.MyCodeBean;
-import com.welmelor.animalbreed.modal.NoneBean;
-import com.welmelor.animalbreed.modal.PastureListBean;
 import com.welmelor.animalbreed.retrofit.AnimalApiClient;
 
 import java.io.File;
@@ -49,9 +42,6 @@ import java.net.URL;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
-
-import okhttp3.MediaType;
-import okhttp3.RequestBody;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -114,15 +104,15 @@ public class QrScanTest {
     @Test
     public void companyMenuAddsAnAnimalOfAPickedCategoryAndSearchesByEarTagOrUniqueCode() {
         TestSupport.login("13909000002");
-        TestSupport.<AddPastureBean>call(s -> client.addPasture(s, "东山牧场", "13909000002", "东山", "100", "3"));
+        TestSupport.pasture("东山牧场");
         AppHost host = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), AddDetailActivity.class));
 
         host.click(R.id.aor_bt).until(() -> host.activity() instanceof AddAnimalActivity
                 && host.text(R.id.aaa_tv2).equals("东山牧场"));
         host.click(R.id.animal_type_et).activity(OtherCategoryActivity.class);
-        host.until(() -> row(host, R.id.category_rv, 1) != null);
-        row(host, R.id.category_rv, 1).findViewById(R.id.item_rl).performClick();
-        host.settle(50).activity(AddAnimalActivity.class);
+        host.until(() -> Screens.rows(host, R.id.category_rv) > 1);
+        Screens.tapRow(host, R.id.category_rv, 1, R.id.item_rl);
+        host.activity(AddAnimalActivity.class);
         assertEquals("牛", host.text(R.id.animal_type_et));
         host.type(R.id.name_et, "大黄").type(R.id.ear_no_et, "EAR-0902").click(R.id.save);
         host.until(() -> host.activity() instanceof AddDetailActivity);
@@ -134,15 +124,14 @@ public class QrScanTest {
         host.click(R.id.aor_bt2).activity(SearchAnimalActivity.class);
         assertEquals("耳标编码", host.text(R.id.type_tv));
         host.type(R.id.search, "EAR-0902").click(R.id.serch_tv);
-        host.until(() -> row(host, R.id.animal_recycler, 0) != null);
-        assertEquals("大黄", ((TextView) row(host, R.id.animal_recycler, 0).findViewById(R.id.item_tv3)).getText().toString());
+        host.until(() -> Screens.rows(host, R.id.animal_recycler) > 0);
+        assertEquals("大黄", Screens.rowText(host, R.id.animal_recycler, 0, R.id.item_tv3));
 
         host.back().click(R.id.aor_bt3).activity(SearchAnimalActivity.class);
         assertEquals("唯一编码", host.text(R.id.type_tv));
         host.type(R.id.search, saved.getSpecial_number()).click(R.id.serch_tv);
-        host.until(() -> row(host, R.id.animal_recycler, 0) != null);
-        assertEquals("编码:" + saved.getSpecial_number(),
-                ((TextView) row(host, R.id.animal_recycler, 0).findViewById(R.id.item_tv2)).getText().toString());
+        host.until(() -> Screens.rows(host, R.id.animal_recycler) > 0);
+        assertEquals("编码:" + saved.getSpecial_number(), Screens.rowText(host, R.id.animal_recycler, 0, R.id.item_tv2));
     }
 
     @Test
@@ -175,12 +164,9 @@ public class QrScanTest {
         host.activity(QRcodeActivity.class);
 
         pick(host, otherCompany);
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        assertTrue(popup.isShowing());
-        assertEquals("该二维码为公司专用码,您无权限操作!",
-                ((TextView) popup.getContentView().findViewById(R.id.hint_tv)).getText().toString());
-        popup.getContentView().findViewById(R.id.back_linear).performClick();
-        host.settle(50).activity(MainActivity.class);
+        assertNotNull(AppHost.popup());
+        assertEquals("该二维码为公司专用码,您无权限操作!", host.text(R.id.hint_tv));
+        host.click(R.id.back_linear).activity(MainActivity.class);
     }
 
     /** On the main screen, grants the camera and taps the home tab's scan button. */
@@ -235,17 +221,9 @@ public class QrScanTest {
         shadowOf(camera).invokePreviewCallback(frame);
     }
 
-    private int addAnimal(String name, String earTag) {
-        TestSupport.<AddPastureBean>call(s -> client.addPasture(s, "牧场", "13900000000", "地址", "10", "1"));
-        String plantId = "" + TestSupport.<List<PastureListBean>>call(
-                s -> client.listPastures(s)).response.getData().get(0).getId();
-        String json = "{\"category_id\":1,\"plant_id\":" + plantId + ",\"name\":\"" + name + "\",\"ear_tag\":\""
-                + earTag + "\",\"lan_param\":\"\",\"born_time\":\"\",\"weight\":\"\",\"health\":1,\"sex\":1,"
-                + "\"ear_tag_type\":\"\",\"remark\":\"\"}";
-        TestSupport.Answer<NoneBean> added = TestSupport.call(s -> client.addAnimal(s,
-                RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json)));
-        assertTrue(added.response.getSuccess());
-        return search("", earTag).get(0).getId();
+    /** An animal on a new pasture of the signed-in account; its id. */
+    private static int addAnimal(String name, String earTag) {
+        return TestSupport.addAnimal(1, TestSupport.pasture("牧场"), "", name, "", earTag);
     }
 
     private List<AnimalListBean> search(String uniqueCode, String earTag) {
@@ -256,7 +234,7 @@ public class QrScanTest {
     /** The code the app makes for the animal (J14), as the server draws it. */
     private String animalCodeUrl(int id) {
         TestSupport.Answer<CreateAnimalCodeBean> code = TestSupport.call(s -> client.createAnimalCode(s,
-                RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), "{\"animal_ids\":[" + id + "]}")));
+                TestSupport.json("{\"animal_ids\":[" + id + "]}")));
         return code.response.getData().getString().get(0);
     }
 
@@ -269,10 +247,5 @@ public class QrScanTest {
         try (InputStream in = new URL(url).openStream()) {
             return in.readAllBytes();
         }
-    }
-
-    private static android.view.View row(AppHost host, int recycler, int position) {
-        RecyclerView.ViewHolder holder = ((RecyclerView) host.view(recycler)).findViewHolderForAdapterPosition(position);
-        return holder != null ? holder.itemView : null;
     }
 }

@@ -13,10 +13,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.PopupWindow;
-import android.widget.TextView;
-
-import androidx.fragment.app.Fragment;
 
 import app.listener.MessageDispatcher;
 import app.util.SpUtils;
@@ -31,6 +27,7 @@ import com.welmelor.animalbreed.activity.LoginActivity;
 import com.welmelor.animalbreed.activity.MainActivity;
 import com.welmelor.animalbreed.activity.ProdocolActivity;
 import com.welmelor.animalbreed.activity.UserAgreementActivity;
+import com.welmelor.animalbreed.fragment.PastureManageFragment;
 import com.welmelor.animalbreed.fragment.PersonalFragment;
 import com.welmelor.animalbreed.modal.LoginBean;
 import com.welmelor.animalbreed.modal.NoneBean;
@@ -244,40 +241,19 @@ public class SignInTest {
 
     // ---- J7 ----
 
-    /** Signs a new WeChat account (no phone) in through the app's client, keeping the keys as LoginPresenter does. */
-    private static void weChatSession(String code) {
-        AnimalApiClient client = TestSupport.client();
-        WxLoginBean bean = TestSupport.<WxLoginBean>call(s -> client.loginWithWechat(s, code)).response.getData();
-        SpUtils.putBoolean("sp_is_agree_rules", true);
-        SpUtils.putString("user_id", "" + bean.getUser_id());
-        SpUtils.putString("token", bean.getToken());
-        SpUtils.putString("phone", bean.getPhone());
-        SpUtils.putString("wid", bean.getWid());
-        SpUtils.putString("main_user_id", "" + bean.getMain_user_id());
-        SpUtils.putString("can_store", bean.isCan_store() ? "0" : "1");
-        SpUtils.putString("name", bean.getNickname());
-    }
-
-    /** The view with this id in the showing popup window (the app's confirm dialogs are popup windows). */
-    private static View popupView(int id) {
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        assertTrue(popup != null && popup.isShowing());
-        return popup.getContentView().findViewById(id);
-    }
-
     @Test
     public void aWeChatAccountBindsAPhoneFromTheBindDialogAndMayThenAddAPasture() {
         String phone = "13906000701";
-        weChatSession("i6-0701");
-        AppHost host = AppHost.launch().settle(2500);
-        host.activity(MainActivity.class);
-        View addPasture = pastureTab(host).findViewById(R.id.toolbr_right_tv);
+        // a new WeChat account (no phone), signed in through the app's client
+        TestSupport.keep(TestSupport.<WxLoginBean>call(s -> TestSupport.client().loginWithWechat(s, "i6-0701"))
+                .response.getData());
+        AppHost host = AppHost.launchToMain();
+        View addPasture = Screens.tab(host, PastureManageFragment.class).getView().findViewById(R.id.toolbr_right_tv);
         addPasture.performClick();
         host.settle(50);
-        assertEquals("您的账号未绑定手机号,不可操作~", ((TextView) popupView(R.id.title_tv)).getText().toString());
-        popupView(R.id.right_linear).performClick();
-        host.settle(50);
-        host.activity(BindPhoneActivity.class);
+        assertNotNull(AppHost.popup());
+        assertEquals("您的账号未绑定手机号,不可操作~", host.text(R.id.title_tv));
+        host.click(R.id.right_linear).activity(BindPhoneActivity.class);
 
         host.click(R.id.verify_linear);
         assertEquals("请输入手机号~", AppHost.lastToast());
@@ -302,21 +278,8 @@ public class SignInTest {
 
     // ---- J30 ----
 
-    private static View tab(AppHost host, Class<? extends Fragment> type) {
-        for (Fragment f : host.activity(MainActivity.class).getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return f.getView();
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName());
-    }
-
     private static View personalTab(AppHost host) {
-        return tab(host, PersonalFragment.class);
-    }
-
-    private static View pastureTab(AppHost host) {
-        return tab(host, com.welmelor.animalbreed.fragment.PastureManageFragment.class);
+        return Screens.tab(host, PersonalFragment.class).getView();
     }
 
     @Test
@@ -325,8 +288,8 @@ public class SignInTest {
         AppHost host = AppHost.launch().settle(2500);
         host.click(R.id.me_linear);
         View me = personalTab(host);
-        assertEquals("用户3001", ((TextView) me.findViewById(R.id.name)).getText().toString());
-        assertEquals("13906003001", ((TextView) me.findViewById(R.id.phone)).getText().toString());
+        assertEquals("用户3001", Screens.text(me, R.id.name));
+        assertEquals("13906003001", Screens.text(me, R.id.phone));
         me.findViewById(R.id.toolbr_right_tv).performClick();
         host.settle(100);
         host.activity(LoginActivity.class);
