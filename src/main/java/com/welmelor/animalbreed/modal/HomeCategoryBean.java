@@ -64,44 +64,7 @@ public class HomeCategoryBean {
         this.children = children;
     }
 
-    // "children"
-    public static class Children {
-
-        private int id;
-        private String name;
-        private String username;
-        private String created_at;
-
-        public int getId() {
-            return id;
-        }
-
-        public void setId(int id) {
-            this.id = id;
-        }
-
-        public String getName() {
-            return name;
-        }
-
-        public void setName(String name) {
-            this.name = name;
-        }
-
-        public String getUsername() {
-            return username;
-        }
-
-        public void setUsername(String username) {
-            this.username = username;
-        }
-
-        public String getCreated_at() {
-            return created_at;
-        }
-
-        public void setCreated_at(String created_at) {
-            this.created_at = created_at;
-        }
+    // "children": a child category, with the same fields as its parent
+    public static class Children extends HomeCategoryBean {
     }
 }
