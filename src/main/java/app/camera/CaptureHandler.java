@@ -56,6 +56,13 @@ public final class CaptureHandler extends Handler {
 	public void quitSynchronously() {
 		state = State.DONE;
 		CameraManager.getInstance().stopPreview();
+		// Ends the decode thread's loop and waits for the thread, so no session leaves it behind;
+		// an answer it sent meanwhile is removed below.
+		decodeThread.getHandler().getLooper().quit();
+		try {
+			decodeThread.join();
+		} catch (InterruptedException e) {
+		}
 		removeMessages(R.id.decode_succeeded);
 		removeMessages(R.id.decode_failed);
 		removeMessages(R.id.decode);

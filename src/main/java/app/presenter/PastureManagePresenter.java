@@ -34,6 +34,7 @@ public class PastureManagePresenter {
                     @Override
                     public void onFailure(String e, int code) {
                         fragment.hideLoading();
+                        if (sign == 1) fragment.refresh.setRefreshing(false);
                         fragment.showToast(e, Toast.LENGTH_LONG);
                     }
 
@@ -64,6 +65,7 @@ public class PastureManagePresenter {
                                     fragment.isSubAccount, fragment.adapterCallback);
                             fragment.pasture_rv.setAdapter(fragment.adapter);
                         } else {
+                            if (sign == 1) fragment.refresh.setRefreshing(false);
                             fragment.showToast(o.getMsg(), Toast.LENGTH_LONG);
                         }
                     }

@@ -56,15 +56,13 @@ public class RecordChartPresenter {
     }
 
     /**
-     * 加载养殖场列表. The activity's onClick has no case for plant_rl, so the picker is opened from
-     * here once it exists.
+     * 加载养殖场列表, then builds the picker that plant_rl opens.
      */
     public void loadPastures() {
         activity.showLoading();
         AnimalApiClient.getInstance().listPastures(AddRecordPresenter.subscriber(activity, list -> {
             activity.pastureList = list;
             activity.showPlantPicker();
-            activity.plant_rl.setOnClickListener(v -> activity.plantPicker.show());
         }));
     }
 

@@ -22,9 +22,10 @@ public final class BitmapLuminanceSource extends LuminanceSource {
         int length = data.length;
 
         for (int i = 0; i < length; ++i) {
-            // The cast keeps only the lowest 8 bits of the ARGB int. For example, 0xFF336699
-            // becomes 0x99.
-            this.pixels[i] = (byte) data[i];
+            // The brightness of the ARGB pixel, (R + 2G + B) / 4. For example, 0xFF336699 becomes
+            // 0x66.
+            int pixel = data[i];
+            this.pixels[i] = (byte) ((((pixel >> 16) & 0xff) + 2 * ((pixel >> 8) & 0xff) + (pixel & 0xff)) / 4);
         }
 
     }

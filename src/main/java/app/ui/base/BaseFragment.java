@@ -65,10 +65,9 @@ public abstract class BaseFragment extends RxFragment implements BaseView {
         // This needs a true visibility flag, a true isVisible() and an existing rootView.
         if (isVisibleToUser && isVisible() && rootView != null && !isLoaded) {
             isLoaded = true;
+            super.setUserVisibleHint(isVisibleToUser);
             lazyLoad();
         } else {
-            // Reached only when no load happens here. When lazyLoad runs, super.setUserVisibleHint is not called
-            // for this event.
             super.setUserVisibleHint(isVisibleToUser);
         }
     }

@@ -20,6 +20,10 @@ public class LoadingDialog extends Dialog {
     private Context context;
 
     private ImageView circleView;//圆圈
+    /**
+     * The latest setCanceledOnTouchOutside value, applied again when onCreate sets up the window.
+     */
+    private boolean canceledOnTouchOutside = true;
 
     public LoadingDialog(Context context) {
         super(context, R.style.dialog_load_custom);
@@ -36,9 +40,9 @@ public class LoadingDialog extends Dialog {
 
         //initView
         circleView = findViewById(R.id.circle);
-        // onCreate runs during the first show(), so this overrides any value set on the dialog
-        // before that first show.
-        setCanceledOnTouchOutside(true);
+        // onCreate runs during the first show(), so it keeps any value set on the dialog before
+        // that first show.
+        setCanceledOnTouchOutside(canceledOnTouchOutside);
         //加载动画
         Animation operatingAnim = AnimationUtils.loadAnimation(context, R.anim.load_anim);
         LinearInterpolator lin = new LinearInterpolator();
@@ -51,6 +55,7 @@ public class LoadingDialog extends Dialog {
 
     @Override
     public void setCanceledOnTouchOutside(boolean cancel) {
+        canceledOnTouchOutside = cancel;
         super.setCanceledOnTouchOutside(cancel);
     }
 }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.ContentUris;
 import android.content.ContentValues;
+import android.content.Intent;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.ImageView;
@@ -40,6 +41,12 @@ public class AnimalDetailTest {
 
     @Test
     public void theDetailShowsTheAnimalAndItsLatestRecords() throws Exception {
+        // Until the detail has loaded (here it can't), adding a record and selling do nothing.
+        TestSupport.whileServerDown(() -> {
+            AppHost early = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), AnimalDetailActivity.class)
+                    .putExtra("id", "1").putExtra("sign", "查看"));
+            early.click(R.id.add_record).click(R.id.buy).activity(AnimalDetailActivity.class);
+        });
         TestSupport.login("13908000101");
         int east = TestSupport.pasture("东山牧场");
         int id = TestSupport.addAnimal(1, east, "A1", "甲", "2024-02-03", "E1");
@@ -90,20 +97,23 @@ public class AnimalDetailTest {
     public void codesOfSelectedAnimalsShowInAGridAndTheDetailsCodeLargeAndSaveAfterThePermission() throws Exception {
         TestSupport.login("13908000102");
         int east = TestSupport.pasture("东山牧场");
-        TestSupport.addAnimal(1, east, "A1", "甲", "", "E1");
-        TestSupport.addAnimal(1, east, "A1", "乙", "", "E2");
+        // More codes than the screen shows at once: each is saved all the same.
+        int codes = 16;
+        for (int i = 1; i <= codes; i++) {
+            TestSupport.addAnimal(1, east, "A1", "牛" + i, "", "E" + i);
+        }
         AppHost host = AppHost.launchToMain();
         host.click(R.id.ll_1).until(() -> host.activity() instanceof AnimalListActivity
-                && Screens.rows(host, R.id.animal_rv) == 2);
+                && Screens.rows(host, R.id.animal_rv) == codes);
 
         // No row selected: nothing happens.
         host.click(R.id.create_code_bt).settle(300).activity(AnimalListActivity.class);
         host.click(R.id.all_click_ll).click(R.id.create_code_bt).until(() -> host.activity() instanceof AnimalCodeShowActivity);
         RecyclerView grid = host.view(R.id.code_recycler);
         assertEquals(View.VISIBLE, grid.getVisibility());
-        assertEquals(2, grid.getAdapter().getItemCount());
+        assertEquals(codes, grid.getAdapter().getItemCount());
         assertEquals(View.INVISIBLE, large(grid).getVisibility());
-        host.until(() -> grid.getChildCount() == 2 && loaded(grid.getChildAt(0)) && loaded(grid.getChildAt(1)));
+        host.until(() -> grid.getChildCount() == codes && allLoaded(grid));
 
         // The first tap only asks for the storage permission.
         host.click(R.id.create_code_bt);
@@ -111,10 +121,12 @@ public class AnimalDetailTest {
                 shadowOf(host.activity()).getLastRequestedPermission().requestedPermissions[1]);
         assertNull(AppHost.lastToast());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        ByteArrayOutputStream[] gallery = gallery(3);
+        ByteArrayOutputStream[] gallery = gallery(codes + 1);
         host.click(R.id.create_code_bt);
         assertEquals("保存相册成功~", AppHost.lastToast());
-        assertTrue(png(gallery[0]) && png(gallery[1]));
+        for (int i = 0; i < codes; i++) {
+            assertTrue(png(gallery[i]));
+        }
 
         host.click(R.id.ll_back);
         Screens.tapRow(host, R.id.animal_rv, 0, R.id.item_linear);
@@ -126,9 +138,9 @@ public class AnimalDetailTest {
         host.until(() -> loaded(large));
         host.click(R.id.create_code_bt);
         assertEquals("保存相册成功~", AppHost.lastToast());
-        assertTrue(png(gallery[2]));
+        assertTrue(png(gallery[codes]));
         ContentValues saved = shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).getInsertStatements()
-                .get(2).getContentValues();
+                .get(codes).getContentValues();
         assertTrue(saved.getAsString(MediaStore.Images.Media.DISPLAY_NAME).startsWith("al_"));
     }
 
@@ -221,7 +233,16 @@ public class AnimalDetailTest {
 
     /** The one large code beside the grid (the grid's cells carry the same id). */
     private static ImageView large(View grid) {
-        return (ImageView) ((android.view.ViewGroup) grid.getParent()).getChildAt(1);
+        return (ImageView) ((android.view.ViewGroup) grid.getParent().getParent()).getChildAt(1);
+    }
+
+    private static boolean allLoaded(RecyclerView grid) {
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            if (!loaded(grid.getChildAt(i))) {
+                return false;
+            }
+        }
+        return true;
     }
 
     private static boolean loaded(View view) {

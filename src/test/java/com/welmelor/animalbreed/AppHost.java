@@ -87,6 +87,12 @@ public final class AppHost {
         return stack.get(stack.size() - 1);
     }
 
+    /** The system re-creates the activity on top from its saved state, as on a rotation. */
+    public AppHost recreate() {
+        top().recreate();
+        return settle(100);
+    }
+
     /** The activity a person sees. */
     public Activity activity() {
         return top().get();

@@ -22,6 +22,7 @@ import com.welmelor.animalbreed.activity.AnimalListActivity;
 import com.welmelor.animalbreed.activity.LoginActivity;
 import com.welmelor.animalbreed.activity.MainActivity;
 import com.welmelor.animalbreed.fragment.HomeFragment;
+import com.welmelor.animalbreed.fragment.PastureManageFragment;
 import com.welmelor.animalbreed.modal.BannerBean;
 import com.welmelor.animalbreed.modal.HomeCategoryBean;
 import com.welmelor.animalbreed.modal.ImageDataBean;
@@ -92,6 +93,16 @@ public class HomeTest {
         assertEquals(1, pager.getCurrentItem());
         again.settle(500);
         assertNull(Screens.guide(again));
+        // The pager's current tab knows it is the one seen.
+        assertTrue(Screens.tab(again, PastureManageFragment.class).getUserVisibleHint());
+
+        // Re-created by the system (as on a rotation), the tabs come back and the home tab's button still works.
+        again.recreate();
+        ViewPager restored = again.view(R.id.main_viewPage);
+        again.click(R.id.home_linear);
+        assertEquals(0, restored.getCurrentItem());
+        again.click(R.id.pasture_bt);
+        assertEquals(1, restored.getCurrentItem());
     }
 
     @Test

@@ -16,8 +16,12 @@ import com.welmelor.animalbreed.activity.OtherCategoryActivity;
 import com.welmelor.animalbreed.activity.UserListActivity;
 import com.welmelor.animalbreed.modal.LoginBean;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -125,10 +129,35 @@ public class ManagementTest {
         assertEquals("张三", host.text(R.id.use_et));
         assertEquals("饲养员", host.text(R.id.remark_et));
         assertEquals("东山牧场", host.text(R.id.company_tv));
-        host.type(R.id.use_et, "李四").click(R.id.save)
-                .until(() -> host.activity() instanceof ChildAccountActivity
-                        && "使用人:李四".equals(Screens.rowText(host, R.id.accound_rv, 0, R.id.item_tv3)));
+        // What the app sends is what OkHttp logs: the new password goes in the body, not in the URL.
+        List<String> sent = new ArrayList<>();
+        Handler log = new Handler() {
+            @Override
+            public void publish(LogRecord record) {
+                sent.add(record.getMessage());
+            }
+
+            @Override
+            public void flush() {
+            }
+
+            @Override
+            public void close() {
+            }
+        };
+        Logger.getLogger("okhttp3.OkHttpClient").addHandler(log);
+        try {
+            host.type(R.id.use_et, "李四").type(R.id.pwd_et, "pw654321").click(R.id.save)
+                    .until(() -> host.activity() instanceof ChildAccountActivity
+                            && "使用人:李四".equals(Screens.rowText(host, R.id.accound_rv, 0, R.id.item_tv3)));
+        } finally {
+            Logger.getLogger("okhttp3.OkHttpClient").removeHandler(log);
+        }
         assertEquals("修改账号成功~", AppHost.lastToast());
+        String patch = sent.stream().filter(line -> line.startsWith("--> PATCH")).findFirst().get();
+        assertTrue(patch, patch.contains("employee/") && !patch.contains("pw654321"));
+        assertTrue(TestSupport.<LoginBean>call(
+                s -> TestSupport.client().loginByPassword(s, "i10zhang", "pw654321")).response.getSuccess());
 
         Screens.tapRow(host, R.id.accound_rv, 0, R.id.item_del);
         assertEquals("是否删除该账号~", host.text(R.id.title_tv));
@@ -136,7 +165,7 @@ public class ManagementTest {
         host.until(() -> Screens.rows(host, R.id.accound_rv) == 0);
         // The sub-account is gone: it can no longer sign in.
         assertEquals("账号或密码错误", TestSupport.<LoginBean>call(
-                s -> TestSupport.client().loginByPassword(s, "i10zhang", "pw123456")).response.getMsg());
+                s -> TestSupport.client().loginByPassword(s, "i10zhang", "pw654321")).response.getMsg());
     }
 
     @Test

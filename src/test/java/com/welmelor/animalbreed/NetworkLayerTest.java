@@ -36,6 +36,7 @@ public class NetworkLayerTest {
         // Without the token the server refuses with 401; HttpClientManager reads it from SpUtils at send time.
         TestSupport.Answer<List<PastureListBean>> refused = TestSupport.call(s -> client.listPastures(s));
         assertEquals(401, refused.code);
+        assertEquals("登录已失效,请重新登录", refused.failure);
         SpUtils.putString("token", token);
         TestSupport.Answer<List<PastureListBean>> pastures = TestSupport.call(s -> client.listPastures(s));
         assertTrue(pastures.response.getSuccess());
@@ -49,7 +50,7 @@ public class NetworkLayerTest {
         TestSupport.Answer<LoginBean> login = TestSupport.call(s -> client.loginByAccount(s, "13900000002", wrong));
         assertFalse(login.response.getSuccess());
         assertFalse(login.response.getMsg().isEmpty());
-        // ResponseInterceptor keeps the message for ListenerSubscriber's failure path.
+        // ResponseInterceptor still keeps the last refusal's message under "error".
         assertEquals(login.response.getMsg(), SpUtils.getString("error"));
     }
 
@@ -59,6 +60,8 @@ public class NetworkLayerTest {
         TestSupport.whileServerDown(() -> {
             TestSupport.Answer<String> answer = TestSupport.<String>call(s -> client.sendVerifyCode(s, "13900000003", "login"));
             assertEquals(1006, answer.code);
+            // The failure's own message, not one stored by an earlier request.
+            assertEquals("连接失败", answer.failure);
         });
     }
 }

@@ -1,6 +1,7 @@
 package com.welmelor.animalbreed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -108,6 +109,13 @@ public class PastureTest {
         host.until(() -> Screens.rowText(host, R.id.pasture_rv, 0, R.id.item_tv5).equals("动物总数：3"));
         host.until(() -> !host.<androidx.swiperefreshlayout.widget.SwipeRefreshLayout>view(R.id.refresh).isRefreshing());
         assertEquals(2, ((RecyclerView) Screens.row(host, R.id.pasture_rv, 0, R.id.item_recycler)).getAdapter().getItemCount());
+
+        // A pull that fails stops the spinner too.
+        TestSupport.whileServerDown(() -> {
+            Screens.pull(host, R.id.refresh);
+            host.until(() -> "连接失败".equals(AppHost.lastToast()));
+            assertFalse(host.<androidx.swiperefreshlayout.widget.SwipeRefreshLayout>view(R.id.refresh).isRefreshing());
+        });
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.ContentResolver;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.Point;
 import android.graphics.Rect;
 import android.hardware.Camera;
@@ -36,6 +37,7 @@ import com.welmelor.animalbreed.modal.CreateAnimalCodeBean;
 import com.welmelor.animalbreed.modal.MyCodeBean;
 import com.welmelor.animalbreed.retrofit.AnimalApiClient;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
@@ -86,12 +88,19 @@ public class QrScanTest {
 
     @Test
     public void savedAnimalCodeFromTheGalleryOpensTheAnimal_andTheOwnCompanyCodeOpensTheMenu() throws Exception {
-        TestSupport.login("13909000001");
+        String mainUserId = TestSupport.login("13909000001").getMain_user_id();
         int id = addAnimal("小花", "EAR-0901");
         AppHost host = openScanner(AppHost.launch().settle(2500));
         pick(host, png(animalCodeUrl(id)));
         host.until(() -> host.activity() instanceof AnimalDetailActivity && host.text(R.id.animal_name).equals("小花"));
         assertEquals("耳标编码:EAR-0901", host.text(R.id.ear_tv));
+
+        // A code printed blue on white reads as well.
+        host.back();
+        host.activity(MainActivity.class);
+        host.click(R.id.scan).activity(QRcodeActivity.class);
+        pick(host, blueCode("http://127.0.0.1/pages/trace?animal_id=" + id + "&main_user_id=" + mainUserId));
+        host.until(() -> host.activity() instanceof AnimalDetailActivity && host.text(R.id.animal_name).equals("小花"));
 
         host.back();
         host.activity(MainActivity.class);
@@ -145,6 +154,9 @@ public class QrScanTest {
 
         cameraSees(host, "http://127.0.0.1/pages/trace?animal_id=" + id + "&main_user_id=" + mainUserId);
         host.until(() -> host.activity() instanceof AnimalDetailActivity && host.text(R.id.animal_name).equals("阿黑"));
+        // Leaving the scanner ended its decode thread.
+        assertEquals(0, Thread.getAllStackTraces().keySet().stream()
+                .filter(t -> t.getClass().getName().equals("app.camera.DecodeThread") && t.isAlive()).count());
     }
 
     @Test
@@ -241,6 +253,19 @@ public class QrScanTest {
     /** The signed-in account's company code (J27). */
     private String companyCodeUrl() {
         return TestSupport.<MyCodeBean>call(s -> client.getMyCode(s)).response.getData().getQr_code();
+    }
+
+    /** A QR code of the text drawn blue on white, as a PNG. */
+    private static byte[] blueCode(String text) throws Exception {
+        int size = 300;
+        BitMatrix code = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, size, size);
+        int[] pixels = new int[size * size];
+        for (int i = 0; i < pixels.length; i++) {
+            pixels[i] = code.get(i % size, i / size) ? Color.BLUE : Color.WHITE;
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        Bitmap.createBitmap(pixels, size, size, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        return out.toByteArray();
     }
 
     private static byte[] png(String url) throws Exception {

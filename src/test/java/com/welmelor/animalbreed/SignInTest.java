@@ -11,8 +11,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.InputType;
+import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.EditText;
 
 import app.listener.MessageDispatcher;
 import app.util.SpUtils;
@@ -116,7 +119,15 @@ public class SignInTest {
     public void aPhoneAndItsSmsCodeSignInAndOpenTheMainScreen() {
         String phone = "13906000301";
         AppHost host = toLogin();
-        host.type(R.id.phone_et, phone).click(R.id.get_code);
+        // To password mode and back: the code field takes plain text again.
+        host.click(R.id.pwd_login).click(R.id.pwd_login);
+        assertEquals(InputType.TYPE_CLASS_TEXT, host.<EditText>view(R.id.pwd_et).getInputType() & InputType.TYPE_MASK_CLASS);
+        host.type(R.id.phone_et, phone).view(R.id.get_code).performClick();
+        // While the code is being sent, a touch outside the loading dialog leaves it.
+        Dialog loading = AppHost.dialog();
+        loading.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_OUTSIDE, 0, 0, 0));
+        assertTrue(loading.isShowing());
+        host.settle(50);
         assertEquals("验证码发送成功~", AppHost.lastToast());
         host.settle(1200);
         assertFalse(host.view(R.id.get_code).isEnabled());

@@ -28,6 +28,7 @@ import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
+import java.io.InputStream;
 import java.net.URL;
 
 /**
@@ -119,7 +120,10 @@ public class AboutActivity extends BaseActivity implements PopupDialogs.SelectCa
 
                     // decodeStream returns null for bytes that are not an image.
                     // createScaledBitmap then throws and the catch ends the share.
-                    Bitmap bmp = BitmapFactory.decodeStream(new URL(shareUrl).openStream());
+                    Bitmap bmp;
+                    try (InputStream in = new URL(shareUrl).openStream()) {
+                        bmp = BitmapFactory.decodeStream(in);
+                    }
 
                     WXImageObject wxImageObject = new WXImageObject(bmp);
                     WXMediaMessage msg = new WXMediaMessage();

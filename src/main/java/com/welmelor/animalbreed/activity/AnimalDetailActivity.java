@@ -105,8 +105,8 @@ public class AnimalDetailActivity extends BaseActivity implements View.OnClickLi
     private TextView titleView;
 
     /**
-     * Both the add-record and sell clicks read this bean, so it must be filled before either
-     * button is tapped.
+     * Both the add-record and sell clicks read this bean; until the detail has loaded they do
+     * nothing.
      */
     public AnimalDetailBean detailBean;
     private Intent intent = null;
@@ -205,6 +205,7 @@ public class AnimalDetailActivity extends BaseActivity implements View.OnClickLi
                 startActivity(intent);
                 break;
             case R.id.add_record://添加记录
+                if (detailBean == null) break;
                 intent = new Intent(this, AddOtherRecordActivity.class);
                 intent.putExtra("id", animalId);
                 // The category is taken from the loaded detail, not from intent extras.
@@ -214,6 +215,7 @@ public class AnimalDetailActivity extends BaseActivity implements View.OnClickLi
             case R.id.buy://卖出
                 // Selling from this screen sends a list of one animal, with its single id under
                 // "ids".
+                if (detailBean == null) break;
                 BuyAnimalBean mBean = new BuyAnimalBean();
                 mBean.setSpecial_number(detailBean.getAnimal().getSpecial_number());
                 mBean.setName(detailBean.getAnimal().getName());

@@ -122,15 +122,13 @@ public class BindPhoneActivity extends BaseActivity implements View.OnClickListe
         countDownTask = new TimerTask() {
             @Override
             public void run() {
-                // The value is read here but decremented in the posted runnable: ticks at 0s to
-                // 59s show 59 down to 0, and the tick at 60s restores the button.
+                // Counted on this thread only: ticks at 0s to 59s show 59 down to 0, and the tick
+                // at 60s restores the button.
                 if (countDownSeconds > 0) {
-                    code_tv.post(() -> {
-                        String content = (--countDownSeconds) + "秒后获取";
-                        code_tv.setText(content);
-                    });
+                    String content = (--countDownSeconds) + "秒后获取";
+                    code_tv.post(() -> code_tv.setText(content));
                 } else {
-                    if (countDownTask != null) countDownTask.cancel();
+                    countDownTimer.cancel();
                     // Reset before re-enabling so the next call counts from 60 again.
                     countDownSeconds = 60;
                     code_tv.post(() -> {
@@ -143,5 +141,11 @@ public class BindPhoneActivity extends BaseActivity implements View.OnClickListe
             }
         };
         countDownTimer.schedule(countDownTask, 0, 1000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (countDownTimer != null) countDownTimer.cancel();
     }
 }

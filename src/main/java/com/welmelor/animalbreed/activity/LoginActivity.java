@@ -204,7 +204,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                     get_code.setVisibility(View.VISIBLE);
                     select_login_tv.setText("二级账号登录");
                     pwd_et.setHint("请输入验证码");
-                    pwd_et.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    pwd_et.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 } else {
                     // INVISIBLE keeps the button's space, so the row does not shift between modes.
                     isPwdLogin = true;
@@ -249,15 +249,14 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
             @Override
             public void run() {
                 if (countdown > 0) {
-                    get_code.post(() -> {
-                        countdown--;
-                        String k = countdown + "秒后获取";
-                        get_code.setText(k);
-                    });
+                    // Counted on this thread only; the UI thread just shows the text.
+                    countdown--;
+                    String k = countdown + "秒后获取";
+                    get_code.post(() -> get_code.setText(k));
                 } else {
-                    // Cancelling the task stops further ticks; countdown is reset so the next
-                    // startCountdown begins at 60.
-                    if (countdownTask != null) countdownTask.cancel();
+                    // Cancelling the timer stops further ticks and ends its thread; countdown is
+                    // reset so the next startCountdown begins at 60.
+                    timer.cancel();
                     countdown = 60;
                     get_code.post(() -> {
                         String k = "获取验证码";
@@ -281,6 +280,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         QuickLoginManager.getInstance().removeAllListeners();
 
         MessageDispatcher.getInstance().removeListener(this);
+        if (timer != null) timer.cancel();
     }
 
     @Override

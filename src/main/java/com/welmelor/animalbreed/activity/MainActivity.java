@@ -50,7 +50,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     /**
      * True during the 2000 ms after the first back press; a second press inside that window exits.
      */
-    private boolean isExitPending = false;
+    private volatile boolean isExitPending = false;
     List<Fragment> fragments = new ArrayList<>();
     FragmentListAdapter adapter;
     private IntListener tabListener;
@@ -127,8 +127,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             tExit.schedule(new TimerTask() {
                 @Override
                 public void run() {
-                    // Runs on the timer thread, not the UI thread; it only resets the flag.
+                    // Runs on the timer thread, not the UI thread; it resets the flag and ends the
+                    // timer's thread.
                     isExitPending = false;
+                    tExit.cancel();
                 }
             }, 2000);
         } else {

@@ -156,8 +156,8 @@ public class QRcodeActivity extends BaseActivity implements View.OnClickListener
     }
 
     /**
-     * If the camera fails to open or the sizes cannot be computed, this returns without a handler,
-     * so no scan results arrive.
+     * If the camera fails to open or the sizes cannot be computed, this says so and returns without
+     * a handler, so no scan results arrive.
      */
     private void initCamera(SurfaceHolder surfaceHolder) {
         try {
@@ -173,8 +173,10 @@ public class QRcodeActivity extends BaseActivity implements View.OnClickListener
             setCropWidth(cropWidth);
             setCropHeight(cropHeight);
         } catch (IOException ioe) {
+            showToast("相机打开失败", Toast.LENGTH_LONG);
             return;
         } catch (RuntimeException e) {
+            showToast("相机打开失败", Toast.LENGTH_LONG);
             return;
         }
         if (captureHandler == null) {
@@ -238,8 +240,8 @@ public class QRcodeActivity extends BaseActivity implements View.OnClickListener
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Any OK result is treated as a picked image and decoded like a camera scan. A decode I/O
-        // error is only logged.
+        // Any OK result is treated as a picked image and decoded like a camera scan. An image that
+        // can't be read fails as one without a code.
         if (resultCode == RESULT_OK){
             ContentResolver resolver = getContentResolver();
             Uri originalUri = data.getData(); // 获得图片的uri
@@ -254,6 +256,7 @@ public class QRcodeActivity extends BaseActivity implements View.OnClickListener
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                showToast("图片识别失败", Toast.LENGTH_LONG);
             }
         }
 

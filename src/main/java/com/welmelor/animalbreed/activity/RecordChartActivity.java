@@ -263,6 +263,10 @@ public class RecordChartActivity extends BaseActivity implements View.OnClickLis
                 timePicker.setDate(calendar);
                 timePicker.show();
                 break;
+            case R.id.plant_rl:
+                // The picker exists once the pastures have loaded.
+                if (plantPicker != null) plantPicker.show();
+                break;
             case R.id.add_record:
                 // "1" means the account has no bound phone. The dialog uses sign 0, which onSelect
                 // turns into opening BindPhoneActivity.

@@ -62,12 +62,14 @@ public class RCEightAdapter extends RecyclerView.Adapter<RCEightAdapter.ViewHold
 
     /**
      * datas must be the previous list with the item at position already taken out, one element
-     * shorter. notifyItemRemoved only shifts and animates the rows, and getItemCount then reads
-     * the new list.
+     * shorter. notifyItemRemoved shifts and animates the rows, and getItemCount then reads the
+     * new list.
      */
     public void removeItem(List<RCEightBean> datas,int position) {
         beans=datas;
         notifyItemRemoved(position);
+        // The rows below move up one, so they are bound again for their new numbers.
+        notifyItemRangeChanged(position, datas.size() - position);
     }
 
     class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {

@@ -71,6 +71,8 @@ public class RCFiveAdapter extends RecyclerView.Adapter<RCFiveAdapter.ViewHolder
     public void removeItem(List<RCFiveBean> datas, int position) {
         this.datas = datas;
         notifyItemRemoved(position);
+        // The rows below move up one, so they are bound again for their new numbers.
+        notifyItemRangeChanged(position, datas.size() - position);
     }
 
     class ViewHolder extends RecyclerView.ViewHolder  implements View.OnClickListener{

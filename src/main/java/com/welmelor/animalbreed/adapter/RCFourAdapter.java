@@ -71,6 +71,8 @@ public class RCFourAdapter extends RecyclerView.Adapter<RCFourAdapter.ViewHolder
     public void removeItem(List<RCFourBean> datas, int position) {
         this.datas = datas;
         notifyItemRemoved(position);
+        // The rows below move up one, so they are bound again for their new numbers.
+        notifyItemRangeChanged(position, datas.size() - position);
     }
 
     class ViewHolder extends RecyclerView.ViewHolder  implements View.OnClickListener{

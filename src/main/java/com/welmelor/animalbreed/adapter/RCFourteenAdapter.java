@@ -69,12 +69,14 @@ public class RCFourteenAdapter extends RecyclerView.Adapter<RCFourteenAdapter.Vi
     }
 
     /**
-     * The shortened list must equal the old one minus the entry at position. Only that single
+     * The shortened list must equal the old one minus the entry at position. That single
      * removal is announced to RecyclerView.
      */
     public void removeItem(List<RCElevenBean> datas, int position) {
         this.datas = datas;
         notifyItemRemoved(position);
+        // The rows below move up one, so they are bound again for their new numbers.
+        notifyItemRangeChanged(position, datas.size() - position);
     }
 
     class ViewHolder extends RecyclerView.ViewHolder  implements View.OnClickListener{

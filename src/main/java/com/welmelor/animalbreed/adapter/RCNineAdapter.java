@@ -109,5 +109,7 @@ public class RCNineAdapter extends RecyclerView.Adapter<RCNineAdapter.ViewHolder
     public void removeItem(List<RCNineBean> datas, int position) {
         items = datas;
         notifyItemRemoved(position);
+        // The rows below move up one, so they are bound again for their new numbers.
+        notifyItemRangeChanged(position, datas.size() - position);
     }
 }

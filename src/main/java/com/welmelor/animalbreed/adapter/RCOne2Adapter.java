@@ -109,5 +109,7 @@ public class RCOne2Adapter extends RecyclerView.Adapter<RCOne2Adapter.ViewHolder
     public void removeItem(List<RCOne2Bean> datas, int position) {
         items = datas;
         notifyItemRemoved(position);
+        // The rows below move up one, so they are bound again for their new numbers.
+        notifyItemRangeChanged(position, datas.size() - position);
     }
 }

@@ -72,12 +72,14 @@ public class RCOneAdapter extends RecyclerView.Adapter<RCOneAdapter.ViewHolder> 
     }
 
     /**
-     * This only announces a removal. The caller must already have removed the element from datas,
+     * This announces a removal. The caller must already have removed the element from datas,
      * and i must be its index before removal.
      */
     public void removeItem(List<RCOneBean> datas, int i) {
         this.beans = datas;
         notifyItemRemoved(i);
+        // The rows below move up one, so they are bound again for their new numbers.
+        notifyItemRangeChanged(i, datas.size() - i);
     }
 
     /**

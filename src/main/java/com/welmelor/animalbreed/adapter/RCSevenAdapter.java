@@ -75,12 +75,14 @@ public class RCSevenAdapter extends RecyclerView.Adapter<RCSevenAdapter.ViewHold
     }
 
     /**
-     * Only sends the removal notice. datas must already lack the removed element, and i is that
+     * Sends the removal notice. datas must already lack the removed element, and i is that
      * element's index before removal.
      */
     public void removeItem(List<RCSevenBean> datas, int i) {
         this.beans = datas;
         notifyItemRemoved(i);
+        // The rows below move up one, so they are bound again for their new numbers.
+        notifyItemRangeChanged(i, datas.size() - i);
     }
 
     /**

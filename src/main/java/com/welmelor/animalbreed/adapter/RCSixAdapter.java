@@ -77,12 +77,14 @@ public class RCSixAdapter extends RecyclerView.Adapter<RCSixAdapter.ViewHolder> 
     }
 
     /**
-     * Only notifies. datas must already have had the element removed, and i is its index before
+     * Notifies. datas must already have had the element removed, and i is its index before
      * removal.
      */
     public void removeItem(List<RCSixBean> datas, int i) {
         this.beans = datas;
         notifyItemRemoved(i);
+        // The rows below move up one, so they are bound again for their new numbers.
+        notifyItemRangeChanged(i, datas.size() - i);
     }
 
     /**

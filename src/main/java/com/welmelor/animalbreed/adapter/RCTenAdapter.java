@@ -76,6 +76,8 @@ public class RCTenAdapter extends RecyclerView.Adapter<RCTenAdapter.ViewHolder> 
     public void removeItem(List<RCTenBean> datas, int position) {
         this.beans = datas;
         notifyItemRemoved(position);
+        // The rows below move up one, so they are bound again for their new numbers.
+        notifyItemRangeChanged(position, datas.size() - position);
     }
 
     /**

@@ -79,6 +79,8 @@ public class RCThreeAdapter extends RecyclerView.Adapter<RCThreeAdapter.ViewHold
     public void removeItem(List<RCThreeBean> datas, int position) {
         this.items = datas;
         notifyItemRemoved(position);
+        // The rows below move up one, so they are bound again for their new numbers.
+        notifyItemRangeChanged(position, datas.size() - position);
     }
 
     class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {

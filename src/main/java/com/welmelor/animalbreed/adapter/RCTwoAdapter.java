@@ -77,6 +77,8 @@ public class RCTwoAdapter extends RecyclerView.Adapter<RCTwoAdapter.ViewHolder> 
     public void removeItem(List<RCTwoBean> datas, int position) {
         this.beans = datas;
         notifyItemRemoved(position);
+        // The rows below move up one, so they are bound again for their new numbers.
+        notifyItemRangeChanged(position, datas.size() - position);
     }
 
     class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {

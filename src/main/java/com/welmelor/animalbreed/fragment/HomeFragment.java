@@ -1,6 +1,7 @@
 package com.welmelor.animalbreed.fragment;
 
 import android.Manifest;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Button;
@@ -88,6 +89,20 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener{
     public HomeFragment(IntListener callback) {
         new ArrayList<>();
         this.callback=callback;
+    }
+
+    /**
+     * Used when the system re-creates the fragment; the host activity is then the callback.
+     */
+    public HomeFragment() {
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (callback == null) {
+            callback = (IntListener) context;
+        }
     }
 
     @Override

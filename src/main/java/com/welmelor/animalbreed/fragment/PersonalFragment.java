@@ -71,6 +71,12 @@ public class PersonalFragment extends BaseFragment implements View.OnClickListen
     public PersonalFragment(IntListener fsCallBack) {
     }
 
+    /**
+     * Used when the system re-creates the fragment.
+     */
+    public PersonalFragment() {
+    }
+
     @Override
     protected int getLayoutId() {
         return R.layout.frag_personal;

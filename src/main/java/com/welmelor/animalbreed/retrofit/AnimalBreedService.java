@@ -143,12 +143,14 @@ public interface AnimalBreedService {
     /**
      *更新子账号
      *@param id :子账号id
+     *@param password :	密码, sent in the form body rather than the URL
      */
+    @FormUrlEncoded
     @PATCH("employee/{id}")
     Observable<HttpResponseData<NoneBean>> updateEmployee(@Path("id") int id,
                                                      @Query("plant_id") int plant_id,
                                                      @Query("name") String name,
-                                                     @Query("password") String password,
+                                                     @Field("password") String password,
                                                      @Query("nickname") String nickname,
                                                      @Query("remark") String remark);
 

@@ -7,6 +7,7 @@ package com.welmelor.animalbreed.retrofit;
 public final class ApiException extends RuntimeException {
 
     private int code;
+    private String message;
 
     public final int getCode() {
         return this.code;
@@ -20,7 +21,12 @@ public final class ApiException extends RuntimeException {
     }
 
     public final void setMessage(final String message) {
+        this.message = message;
+    }
 
+    @Override
+    public String getMessage() {
+        return message;
     }
 
     public ApiException(final Throwable throwable, final int code) {

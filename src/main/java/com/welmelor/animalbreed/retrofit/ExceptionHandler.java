@@ -20,12 +20,14 @@ public class ExceptionHandler {
         if (e instanceof HttpException) { //HTTP错误
             HttpException httpException = (HttpException) e;
             ex = new ApiException(e, ((HttpException) e).code());
-            // 400, 401 and 403 keep their HTTP status as the code. Every other status becomes the
-            // network code 1002.
+            // 400, 401 and 403 keep their HTTP status as the code and the server's message, which
+            // ResponseInterceptor puts in the response's status message. Every other status becomes
+            // the network code 1002.
             switch (httpException.code()) {
                 case 400://请求语义错误
                 case 401:
                 case 403:
+                    ex.setMessage(httpException.message());
                     break;
                 default:
                     ex = new ApiException(e, ApiException.Companion.getNetworkCode());

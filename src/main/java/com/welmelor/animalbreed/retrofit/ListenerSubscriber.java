@@ -2,8 +2,6 @@ package com.welmelor.animalbreed.retrofit;
 
 import android.util.Log;
 
-import app.util.SpUtils;
-
 /**
  * 回调监听响应处理
  */
@@ -25,9 +23,8 @@ public class ListenerSubscriber<T>  extends rx.Subscriber<T> implements Listener
             Log.e("", e.getMessage());
         }
         if (listener!=null){
-            // The message comes from SpUtils.getString under the "error" key, which is the same key
-            // ResponseInterceptor writes with SpUtils.putString.
-            listener.onFailure(SpUtils.getString("error"),exception.getCode());
+            // The message is the one ExceptionHandler mapped for this request's own failure.
+            listener.onFailure(exception.getMessage(),exception.getCode());
         }
     }
 

@@ -23,6 +23,7 @@ public class ResponseInterceptor implements Interceptor {
         Response response = chain.proceed(request);
         MediaType mediaType = response.body().contentType();
         String content = null;
+        String error = null;
         // Reading the body consumes it, so the response is rebuilt below from this same text and
         // media type for later readers.
         content = response.body().string();
@@ -35,14 +36,20 @@ public class ResponseInterceptor implements Interceptor {
             // 响应未成功时保存错误信息
             if (tBoolean == false) {
                 String message = tJSONObject.getString("msg");
-                // This is the same "error" key that ListenerSubscriber reads with SpUtils.getString.
                 SpUtils.putString("error", message);
+                error = message;
             }
         } catch (JSONException e) {
             SpUtils.putString("error", "服务器错误,请稍后再试~");
+            error = "服务器错误,请稍后再试~";
             e.printStackTrace();
         }
         Response.Builder newBuilder = response.newBuilder();
+        // The message travels with this response, so a failure reports its own message and not
+        // one that a concurrent request stored.
+        if (error != null) {
+            newBuilder.message(error);
+        }
         newBuilder.body(ResponseBody.create(mediaType, content));
         return newBuilder.build();
     }
