@@ -75,31 +75,32 @@ public class AddChildAccountPresenter {
 					public void onNext(HttpResponseData< List<PastureListBean> > response) {
 						activity.dismissLoading();
 						if (response.getSuccess() == RecordTemplates.ENABLED) {
-							// An empty list leaves pastureList unset, builds no picker and adds no
-							// click handler, so the company cannot be chosen.
+							// An empty list builds no picker and adds no click handler, so the
+							// company cannot be chosen; an edited account is filled in all the same.
 							if (response.getData().size() == 0){
 								activity.company_tv.setText("暂无养殖场");
-							}else {
-								activity.pastureList = response.getData();
-								// When sign is 1 the form is prefilled from the ChildAccountBean
-								// in the intent extra "data". Only this path sets childAccount,
-								// which updateAccount needs.
-								if(activity.sign==1){
-									activity.childAccount= (ChildAccountBean) activity.getIntent().getSerializableExtra("data");
-									activity.companyId = activity.childAccount.getPlant_id();
-									activity.account_et.setText(activity.childAccount.getName());
-									activity.pwd_et.setText(activity.childAccount.getPassword());
-									activity.use_et.setText(activity.childAccount.getNickname());
-									activity.remark_et.setText(activity.childAccount.getRemark());
+							}
+							activity.pastureList = response.getData();
+							// When sign is 1 the form is prefilled from the ChildAccountBean
+							// in the intent extra "data". Only this path sets childAccount,
+							// which updateAccount needs.
+							if(activity.sign==1){
+								activity.childAccount= (ChildAccountBean) activity.getIntent().getSerializableExtra("data");
+								activity.companyId = activity.childAccount.getPlant_id();
+								activity.account_et.setText(activity.childAccount.getName());
+								activity.pwd_et.setText(activity.childAccount.getPassword());
+								activity.use_et.setText(activity.childAccount.getNickname());
+								activity.remark_et.setText(activity.childAccount.getRemark());
 
-									// Every pasture whose id matches is written to the label, so
-									// the last match wins. With no match the label keeps its text.
-									for (PastureListBean mBean2 : activity.pastureList){
-										if (mBean2.getId() == activity.childAccount.getPlant_id()){
-											activity.company_tv.setText(mBean2.getName());
-										}
+								// Every pasture whose id matches is written to the label, so
+								// the last match wins. With no match the label keeps its text.
+								for (PastureListBean mBean2 : activity.pastureList){
+									if (mBean2.getId() == activity.childAccount.getPlant_id()){
+										activity.company_tv.setText(mBean2.getName());
 									}
 								}
+							}
+							if (response.getData().size() != 0) {
 								activity.initCompanyPicker();
 
 								// The click handler is attached only after initCompanyPicker, so

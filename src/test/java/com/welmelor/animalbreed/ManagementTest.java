@@ -15,6 +15,7 @@ import com.welmelor.animalbreed.activity.MainActivity;
 import com.welmelor.animalbreed.activity.OtherCategoryActivity;
 import com.welmelor.animalbreed.activity.UserListActivity;
 import com.welmelor.animalbreed.modal.LoginBean;
+import com.welmelor.animalbreed.modal.NoneBean;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -190,6 +191,19 @@ public class ManagementTest {
         list.until(() -> Screens.rows(list, R.id.accound_rv) == 1);
         assertEquals("账号:i10li-sub", Screens.rowText(list, R.id.accound_rv, 0, R.id.item_tv));
         assertEquals(View.GONE, Screens.row(list, R.id.accound_rv, 0, R.id.item_linear).getVisibility());
+
+        // An account without pastures edits its sub-account too: the form shows it and saves.
+        TestSupport.login("13910002403");
+        TestSupport.<NoneBean>call(s -> TestSupport.client().addChildAccount(s, -1, "i10zhao", "pw3", "赵六", "夜班"));
+        AppHost own = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), ChildAccountActivity.class));
+        own.until(() -> Screens.rows(own, R.id.accound_rv) == 1);
+        Screens.tapRow(own, R.id.accound_rv, 0, R.id.item_edit);
+        own.activity(AddChildAccountActivity.class);
+        own.until(() -> own.text(R.id.account_et).equals("i10zhao"));
+        assertEquals("暂无养殖场", own.text(R.id.company_tv));
+        own.type(R.id.use_et, "钱七").click(R.id.save).until(() -> own.activity() instanceof ChildAccountActivity
+                && "使用人:钱七".equals(Screens.rowText(own, R.id.accound_rv, 0, R.id.item_tv3)));
+        assertEquals("修改账号成功~", AppHost.lastToast());
     }
 
     @Test

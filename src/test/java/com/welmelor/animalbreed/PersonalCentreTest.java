@@ -131,6 +131,13 @@ public class PersonalCentreTest {
         String file = saved.getContentValues().getAsString(MediaStore.Images.Media.DISPLAY_NAME);
         assertTrue(file, file.startsWith("al_") && file.endsWith(".png"));
         assertEquals("PNG", new String(picture.toByteArray(), 1, 3, StandardCharsets.US_ASCII));
+
+        // Without its code (the server can't be reached), saving says that it failed.
+        TestSupport.whileServerDown(() -> {
+            host.back().click(R.id.code_linear).activity(MyCodeActivity.class);
+            host.click(R.id.save_code_bt);
+            assertEquals("保存相册失败,请稍后再试~", AppHost.lastToast());
+        });
     }
 
     @Test

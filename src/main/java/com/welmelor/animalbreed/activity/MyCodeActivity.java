@@ -58,8 +58,11 @@ public class MyCodeActivity extends BaseActivity {
                 // The album file name is "al_" followed by the current time as TimeFormatUtils
                 // formats it.
                 String timeStr = "al_"+TimeFormatUtils.format(System.currentTimeMillis());
-                savePhoto.saveToAlbum(code_img,timeStr);
-                showToast("保存相册成功~", Toast.LENGTH_SHORT);
+                if (savePhoto.saveToAlbum(code_img,timeStr)) {
+                    showToast("保存相册成功~", Toast.LENGTH_SHORT);
+                } else {
+                    showToast("保存相册失败,请稍后再试~", Toast.LENGTH_LONG);
+                }
             }
         });
     }
