@@ -3,41 +3,41 @@ package d.a.g.b;
 import java.io.Serializable;
 
 /**
- * Values are stored unwrapped, completion as COMPLETE, and errors wrapped in a_2, so a Throwable
+ * Values are stored unwrapped, completion as COMPLETE, and errors wrapped in ErrorNotification, so a Throwable
  * sent as a value is not taken for an error.
  */
-public enum c_2
+public enum NotificationLite
 {
     COMPLETE;
 
-    public static <T> Object a(T value)
+    public static <T> Object next(T value)
     {
         return value;
     }
 
-    public static Object a()
+    public static Object complete()
     {
         return COMPLETE;
     }
 
-    public static Object a(Throwable e)
+    public static Object error(Throwable e)
     {
-        return new a_2(e);
+        return new ErrorNotification(e);
     }
 
     /**
      * 将通知分发给观察者，返回true表示已收到完成或错误通知
      */
     @SuppressWarnings("unchecked")
-    public static <T> boolean a(Object o, d.a.c_2<? super T> s)
+    public static <T> boolean accept(Object o, d.a.Observer<? super T> s)
     {
         if (o == COMPLETE)
         {
-            s.a();
+            s.onComplete();
             return true;
-        } else if (o instanceof a_2)
+        } else if (o instanceof ErrorNotification)
         {
-            s.onError(((a_2)o).b);
+            s.onError(((ErrorNotification)o).e);
             return true;
         }
         // Any other object, null included, goes to onNext.
@@ -52,35 +52,35 @@ public enum c_2
     }
 
 
-    static final class a_2 implements Serializable
+    static final class ErrorNotification implements Serializable
     {
 
-        final Throwable b;
-        a_2(Throwable e)
+        final Throwable e;
+        ErrorNotification(Throwable e)
         {
-            this.b = e;
+            this.e = e;
         }
 
         @Override
         public String toString()
         {
-            return "NotificationLite.Error[" + b + "]";
+            return "NotificationLite.Error[" + e + "]";
         }
 
         @Override
         public int hashCode()
         {
-            return b.hashCode();
+            return e.hashCode();
         }
 
         @Override
         public boolean equals(Object obj)
         {
-            if (obj instanceof a_2)
+            if (obj instanceof ErrorNotification)
             {
-                a_2 n = (a_2)obj;
+                ErrorNotification n = (ErrorNotification)obj;
                 // Equal when both wrapped throwables are equal or both are null.
-                return d.a.g.a.a_2.a(b, n.b);
+                return d.a.g.a.ObjectHelper.equals(e, n.e);
             }
             return false;
         }

@@ -1,9 +1,9 @@
 package d.a.f;
 
-public interface b_2<T>
+public interface Consumer<T>
 {
     /**
      * May throw a checked exception, so callers must handle Exception.
      */
-    void a(T value) throws Exception;
+    void accept(T value) throws Exception;
 }

@@ -1,15 +1,15 @@
 package d.a.g.b;
 
-public final class b_2 {
+public final class ExceptionHelper {
     /**
      * The subject stores this marker on completion, so a non-null error slot means terminated
      * either way.
      */
-    public final static Throwable a = new a_2();
+    public final static Throwable TERMINATED = new Termination();
 
-    static final class a_2 extends Throwable
+    static final class Termination extends Throwable
     {
-        a_2()
+        Termination()
         {
             super("No further exceptions");
         }

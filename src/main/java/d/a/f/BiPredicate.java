@@ -1,0 +1,5 @@
+package d.a.f;
+
+public interface BiPredicate<T1, T2>
+{
+}
