@@ -87,7 +87,6 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener{
      * The host receives 0 through this callback when the pasture button is tapped.
      */
     public HomeFragment(IntListener callback) {
-        new ArrayList<>();
         this.callback=callback;
     }
 
@@ -138,7 +137,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener{
     protected void lazyLoad() {
         // A new presenter is created on each lazy load. Categories are requested only at this
         // point, not in initView.
-        presenter=new HomeFragmentPresenter(HomeFragment.this);
+        presenter=new HomeFragmentPresenter(this);
         presenter.loadCategories();
     }
 

@@ -121,10 +121,10 @@ public class PastureManageFragment extends BaseFragment implements OnItemClickLi
 
         View toolbarView = rootView.findViewById(R.id.default_green_toolbar);
 
-        backLayout = (LinearLayout) toolbarView.findViewById(R.id.ll_back);
-        titleView = (TextView) toolbarView.findViewById(R.id.tv_title);
-        rightLayout = (LinearLayout) toolbarView.findViewById(R.id.toolbar_right_linear);
-        rightText = (TextView) toolbarView.findViewById(R.id.toolbr_right_tv);
+        backLayout = toolbarView.findViewById(R.id.ll_back);
+        titleView = toolbarView.findViewById(R.id.tv_title);
+        rightLayout = toolbarView.findViewById(R.id.toolbar_right_linear);
+        rightText = toolbarView.findViewById(R.id.toolbr_right_tv);
 
 
         backLayout.setVisibility(View.GONE);

@@ -68,7 +68,7 @@ public class PersonalFragment extends BaseFragment implements View.OnClickListen
     private TextView rightText;
 
 
-    public PersonalFragment(IntListener fsCallBack) {
+    public PersonalFragment(IntListener callback) {
     }
 
     /**
@@ -118,10 +118,10 @@ public class PersonalFragment extends BaseFragment implements View.OnClickListen
 
     private void initToolbar() {
         View toolbarView = rootView.findViewById(R.id.default_green_toolbar);
-        backLayout = (LinearLayout) toolbarView.findViewById(R.id.ll_back);
-        titleView = (TextView) toolbarView.findViewById(R.id.tv_title);
-        rightLayout = (LinearLayout) toolbarView.findViewById(R.id.toolbar_right_linear);
-        rightText = (TextView) toolbarView.findViewById(R.id.toolbr_right_tv);
+        backLayout = toolbarView.findViewById(R.id.ll_back);
+        titleView = toolbarView.findViewById(R.id.tv_title);
+        rightLayout = toolbarView.findViewById(R.id.toolbar_right_linear);
+        rightText = toolbarView.findViewById(R.id.toolbr_right_tv);
 
         backLayout.setVisibility(View.GONE);
         rightLayout.setVisibility(View.VISIBLE);
