@@ -30,9 +30,8 @@ public class MyApplication extends Application {
     private int getVersionCode() {
         try {
             PackageManager pm = getPackageManager();
-            PackageInfo packInfo = pm.getPackageInfo(getPackageName(), 0x00000001);
-            int versionCode = packInfo.versionCode;
-            return versionCode;
+            PackageInfo packInfo = pm.getPackageInfo(getPackageName(), PackageManager.GET_ACTIVITIES);
+            return packInfo.versionCode;
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
             return -1;
