@@ -74,8 +74,8 @@ public class AnimalListBean  implements Serializable {
 		return is_click;
 	}
 
-	public void setIs_click(boolean is_lick) {
-		this.is_click = is_lick;
+	public void setIs_click(boolean is_click) {
+		this.is_click = is_click;
 	}
 
 	private String category_name;
