@@ -26,8 +26,8 @@ public class ImageBannerAdapter extends BannerAdapter<ImageDataBean, ImageBanner
     @Override
     public ImageHolder onCreateHolder(ViewGroup parent, int viewType) {
         ImageView imageView = new ImageView(parent.getContext());
-        // -1 is MATCH_PARENT in both directions, so the image fills the banner page.
-        imageView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        // MATCH_PARENT in both directions, so the image fills the banner page.
+        imageView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         // FIT_XY stretches the image to fill the page and ignores its aspect ratio.
         imageView.setScaleType(ImageView.ScaleType.FIT_XY);
         return new ImageHolder(imageView);

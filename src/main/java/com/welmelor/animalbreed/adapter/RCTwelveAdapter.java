@@ -53,10 +53,10 @@ public class RCTwelveAdapter extends RecyclerView.Adapter<RCTwelveAdapter.ViewHo
         viewHolder.item_tv6.setText("用药方式:" + this.beans.get(i).getUseage_str());
         viewHolder.item_tv7.setText("录入人员信息:" + this.beans.get(i).getOperator_name());
         // Only notLook == 0 hides the edit button. It is never made visible again, which stays
-        // consistent because notLook never changes. INVISIBLE (4) keeps the button's space in the
+        // consistent because notLook never changes. INVISIBLE keeps the button's space in the
         // row.
         if (this.notLook == 0) {
-            viewHolder.item_edit.setVisibility(4);
+            viewHolder.item_edit.setVisibility(View.INVISIBLE);
         }
     }
 

@@ -57,24 +57,24 @@ public class UserListAdapter extends RecyclerView.Adapter<UserListAdapter.ViewHo
         // When ObjectUtils.isEmpty reports the remark empty, an empty string is shown instead of
         // the raw value.
         viewHolder.item_remark.setText("备注:" + (!ObjectUtils.isEmpty(this.users.get(i).getRemark()) ? this.users.get(i).getRemark() : ""));
-        // In selection mode, edit and delete are GONE (8) and the check icon is VISIBLE (0). With
+        // In selection mode, edit and delete are GONE and the check icon is VISIBLE. With
         // other startSign values, these views keep their layout defaults.
         if (this.startSign == 0) {
-            viewHolder.edit_img.setVisibility(8);
-            viewHolder.del_img.setVisibility(8);
-            viewHolder.checked_img.setVisibility(0);
+            viewHolder.edit_img.setVisibility(View.GONE);
+            viewHolder.del_img.setVisibility(View.GONE);
+            viewHolder.checked_img.setVisibility(View.VISIBLE);
             // The icon follows each row's isIs_click flag. After changing flags, call setUsers or
             // notify so bound rows refresh.
             if (this.users.get(i).isIs_click()) {
-                Glide.with(this.context).load(Integer.valueOf(R.mipmap.ic_select2)).into(viewHolder.checked_img);
+                Glide.with(this.context).load(R.mipmap.ic_select2).into(viewHolder.checked_img);
             } else {
-                Glide.with(this.context).load(Integer.valueOf(R.mipmap.ic_unselect2)).into(viewHolder.checked_img);
+                Glide.with(this.context).load(R.mipmap.ic_unselect2).into(viewHolder.checked_img);
             }
         }
         // The parameter iShow is stored as hideManage. true removes item_manage (GONE), and
         // nothing shows it again.
         if (this.hideManage) {
-            viewHolder.item_manage.setVisibility(8);
+            viewHolder.item_manage.setVisibility(View.GONE);
         }
     }
 
