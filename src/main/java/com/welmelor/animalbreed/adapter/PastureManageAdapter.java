@@ -44,8 +44,7 @@ public class PastureManageAdapter extends RecyclerView.Adapter<PastureManageAdap
 
     @Override
     public PastureManageAdapter.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_pasture_manage, viewGroup, false);
-        return new PastureManageAdapter.ViewHolder(view);
+        return new PastureManageAdapter.ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_pasture_manage, viewGroup, false));
 
     }
 

@@ -35,8 +35,7 @@ public class RCEightAdapter extends RecyclerView.Adapter<RCEightAdapter.ViewHold
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_rc_eight, viewGroup, false);
-        return new ViewHolder(view);
+        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_rc_eight, viewGroup, false));
     }
 
     @Override

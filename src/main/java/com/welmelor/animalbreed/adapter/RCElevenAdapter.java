@@ -40,8 +40,7 @@ public class RCElevenAdapter extends RecyclerView.Adapter<RCElevenAdapter.ViewHo
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_rc_eleven, viewGroup, false);
-        return new ViewHolder(view);
+        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_rc_eleven, viewGroup, false));
     }
 
     @Override

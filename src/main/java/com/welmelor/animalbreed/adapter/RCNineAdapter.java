@@ -37,8 +37,7 @@ public class RCNineAdapter extends RecyclerView.Adapter<RCNineAdapter.ViewHolder
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflated against the parent so the row gets its layout params, but not attached, because
         // RecyclerView attaches rows itself.
-        View view= LayoutInflater.from(context).inflate(R.layout.item_rc_nine,parent,false);
-        return new ViewHolder(view);
+        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_rc_nine,parent,false));
     }
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {

@@ -37,8 +37,7 @@ public class RCOne3Adapter extends RecyclerView.Adapter<RCOne3Adapter.ViewHolder
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflated against the parent for its layout params but not attached, because RecyclerView
         // attaches rows itself.
-        View view= LayoutInflater.from(context).inflate(R.layout.item_rc_one,parent,false);
-        return new ViewHolder(view);
+        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_rc_one,parent,false));
     }
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {

@@ -63,11 +63,10 @@ public class RCTwelveAdapter extends RecyclerView.Adapter<RCTwelveAdapter.ViewHo
     @Override
     public int getItemCount() {
         // A null list counts as empty, so the view shows no rows instead of throwing.
-        List<AntiepidemicBean> list = this.beans;
-        if (list == null) {
+        if (this.beans == null) {
             return 0;
         }
-        return list.size();
+        return this.beans.size();
     }
 
     class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
@@ -100,7 +99,7 @@ public class RCTwelveAdapter extends RecyclerView.Adapter<RCTwelveAdapter.ViewHo
         public void onClick(View view) {
             // getAdapterPosition() can return NO_POSITION (-1) while a row is being removed or
             // laid out. The listener gets that value unchanged.
-            RCTwelveAdapter.this.itemClickListener.onItemClick(view, getAdapterPosition());
+            itemClickListener.onItemClick(view, getAdapterPosition());
         }
     }
 }

@@ -63,11 +63,10 @@ public class RCTwoAdapter extends RecyclerView.Adapter<RCTwoAdapter.ViewHolder> 
     @Override
     public int getItemCount() {
         // A null list gives zero rows.
-        List<RCTwoBean> list = this.beans;
-        if (list == null) {
+        if (this.beans == null) {
             return 0;
         }
-        return list.size();
+        return this.beans.size();
     }
 
     /**
@@ -128,7 +127,7 @@ public class RCTwoAdapter extends RecyclerView.Adapter<RCTwoAdapter.ViewHolder> 
         public void onClick(View view) {
             // The position may be NO_POSITION (-1) during a pending removal, for example after a
             // quick second tap on delete.
-            RCTwoAdapter.this.itemClickListener.onItemClick(view, getAdapterPosition());
+            itemClickListener.onItemClick(view, getAdapterPosition());
         }
     }
 }

@@ -47,11 +47,10 @@ public class RecordListAdapter extends RecyclerView.Adapter<RecordListAdapter.Vi
     @Override
     public int getItemCount() {
         // A null list is treated as empty.
-        List<String> list = this.records;
-        if (list == null) {
+        if (this.records == null) {
             return 0;
         }
-        return list.size();
+        return this.records.size();
     }
 
     class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
@@ -69,7 +68,7 @@ public class RecordListAdapter extends RecyclerView.Adapter<RecordListAdapter.Vi
         @Override
         public void onClick(View view) {
             // The position can be NO_POSITION (-1) while the row is leaving the list.
-            RecordListAdapter.this.itemClickListener.onItemClick(view, getAdapterPosition());
+            itemClickListener.onItemClick(view, getAdapterPosition());
         }
     }
 }

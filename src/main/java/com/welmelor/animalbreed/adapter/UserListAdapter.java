@@ -80,11 +80,10 @@ public class UserListAdapter extends RecyclerView.Adapter<UserListAdapter.ViewHo
 
     @Override
     public int getItemCount() {
-        List<UserListBean> list = this.users;
-        if (list == null) {
+        if (this.users == null) {
             return 0;
         }
-        return list.size();
+        return this.users.size();
     }
 
     public void setUsers(List<UserListBean> datas) {
@@ -131,7 +130,7 @@ public class UserListAdapter extends RecyclerView.Adapter<UserListAdapter.ViewHo
         public void onClick(View view) {
             // The position can be NO_POSITION (-1). The clicked view tells edit, delete and check
             // apart.
-            UserListAdapter.this.itemClickListener.onItemClick(view, getAdapterPosition());
+            itemClickListener.onItemClick(view, getAdapterPosition());
         }
     }
 }
