@@ -31,10 +31,10 @@ public class ChildAccountAdapter extends RecyclerView.Adapter<ChildAccountAdapte
     private OnItemClickListener itemClick;
     private boolean hideLinear;
 
-    public ChildAccountAdapter(Context mContext, List<ChildAccountBean> datas, boolean iShow, OnItemClickListener itemClick) {
+    public ChildAccountAdapter(Context mContext, List<ChildAccountBean> datas, boolean hideLinear, OnItemClickListener itemClick) {
         this.context = mContext;
         this.datas = datas;
-        this.hideLinear = iShow;
+        this.hideLinear = hideLinear;
         this.itemClick = itemClick;
     }
 

@@ -32,18 +32,17 @@ public class PastureManageAdapter extends RecyclerView.Adapter<PastureManageAdap
     private boolean readOnly;
 
     /**
-     * iShow is stored as readOnly; when true, the edit and delete buttons are hidden on every
-     * bound row.
+     * When readOnly is true, the edit and delete buttons are hidden on every bound row.
      */
-    public PastureManageAdapter(Context mContext, List<PastureListBean> datas,boolean iShow, OnItemClickListener itemClick) {
+    public PastureManageAdapter(Context mContext, List<PastureListBean> datas,boolean readOnly, OnItemClickListener itemClick) {
         this.context = mContext;
         this.datas = datas;
-        this.readOnly=iShow;
+        this.readOnly=readOnly;
         this.itemClick = itemClick;
     }
 
     @Override
-    public PastureManageAdapter.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public PastureManageAdapter.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new PastureManageAdapter.ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_pasture_manage, viewGroup, false));
 
     }

@@ -34,7 +34,7 @@ public class RCEightAdapter extends RecyclerView.Adapter<RCEightAdapter.ViewHold
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_rc_eight, viewGroup, false));
     }
 

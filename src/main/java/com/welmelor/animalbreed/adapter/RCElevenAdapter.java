@@ -39,7 +39,7 @@ public class RCElevenAdapter extends RecyclerView.Adapter<RCElevenAdapter.ViewHo
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_rc_eleven, viewGroup, false));
     }
 

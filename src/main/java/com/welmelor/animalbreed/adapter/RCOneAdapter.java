@@ -73,13 +73,13 @@ public class RCOneAdapter extends RecyclerView.Adapter<RCOneAdapter.ViewHolder> 
 
     /**
      * This announces a removal. The caller must already have removed the element from datas,
-     * and i must be its index before removal.
+     * and position must be its index before removal.
      */
-    public void removeItem(List<RCOneBean> datas, int i) {
+    public void removeItem(List<RCOneBean> datas, int position) {
         this.beans = datas;
-        notifyItemRemoved(i);
+        notifyItemRemoved(position);
         // The rows below move up one, so they are bound again for their new numbers.
-        notifyItemRangeChanged(i, datas.size() - i);
+        notifyItemRangeChanged(position, datas.size() - position);
     }
 
     /**

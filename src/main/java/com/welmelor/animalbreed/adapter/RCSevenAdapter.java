@@ -75,14 +75,14 @@ public class RCSevenAdapter extends RecyclerView.Adapter<RCSevenAdapter.ViewHold
     }
 
     /**
-     * Sends the removal notice. datas must already lack the removed element, and i is that
-     * element's index before removal.
+     * Sends the removal notice. datas must already lack the removed element, and position is
+     * that element's index before removal.
      */
-    public void removeItem(List<RCSevenBean> datas, int i) {
+    public void removeItem(List<RCSevenBean> datas, int position) {
         this.beans = datas;
-        notifyItemRemoved(i);
+        notifyItemRemoved(position);
         // The rows below move up one, so they are bound again for their new numbers.
-        notifyItemRangeChanged(i, datas.size() - i);
+        notifyItemRangeChanged(position, datas.size() - position);
     }
 
     /**

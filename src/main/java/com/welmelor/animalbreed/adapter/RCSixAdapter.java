@@ -77,14 +77,14 @@ public class RCSixAdapter extends RecyclerView.Adapter<RCSixAdapter.ViewHolder> 
     }
 
     /**
-     * Notifies. datas must already have had the element removed, and i is its index before
+     * Notifies. datas must already have had the element removed, and position is its index before
      * removal.
      */
-    public void removeItem(List<RCSixBean> datas, int i) {
+    public void removeItem(List<RCSixBean> datas, int position) {
         this.beans = datas;
-        notifyItemRemoved(i);
+        notifyItemRemoved(position);
         // The rows below move up one, so they are bound again for their new numbers.
-        notifyItemRangeChanged(i, datas.size() - i);
+        notifyItemRangeChanged(position, datas.size() - position);
     }
 
     /**

@@ -36,22 +36,22 @@ public class RCTwelveAdapter extends RecyclerView.Adapter<RCTwelveAdapter.ViewHo
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new ViewHolder(LayoutInflater.from(this.context).inflate(R.layout.item_rc_twelve, viewGroup, false));
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(ViewHolder viewHolder, int position) {
         // Shows a 1-based row number, so position 0 reads "1".
-        viewHolder.item_no_tv.setText("" + (i + 1));
+        viewHolder.item_no_tv.setText("" + (position + 1));
         // Each label is joined to the raw getter value, so a null value shows as "null".
-        viewHolder.item_tv.setText("药品名称:" + this.beans.get(i).getMedication_name());
-        viewHolder.item_tv2.setText("用药剂量:" + this.beans.get(i).getDosage());
-        viewHolder.item_tv3.setText("用药时间:" + this.beans.get(i).getCure_time());
-        viewHolder.item_tv4.setText("备注:" + this.beans.get(i).getRemark());
-        viewHolder.item_tv5.setText("病名或病因:" + this.beans.get(i).getIllness());
-        viewHolder.item_tv6.setText("用药方式:" + this.beans.get(i).getUseage_str());
-        viewHolder.item_tv7.setText("录入人员信息:" + this.beans.get(i).getOperator_name());
+        viewHolder.item_tv.setText("药品名称:" + this.beans.get(position).getMedication_name());
+        viewHolder.item_tv2.setText("用药剂量:" + this.beans.get(position).getDosage());
+        viewHolder.item_tv3.setText("用药时间:" + this.beans.get(position).getCure_time());
+        viewHolder.item_tv4.setText("备注:" + this.beans.get(position).getRemark());
+        viewHolder.item_tv5.setText("病名或病因:" + this.beans.get(position).getIllness());
+        viewHolder.item_tv6.setText("用药方式:" + this.beans.get(position).getUseage_str());
+        viewHolder.item_tv7.setText("录入人员信息:" + this.beans.get(position).getOperator_name());
         // Only notLook == 0 hides the edit button. It is never made visible again, which stays
         // consistent because notLook never changes. INVISIBLE keeps the button's space in the
         // row.

@@ -34,30 +34,30 @@ public class RCTwoAdapter extends RecyclerView.Adapter<RCTwoAdapter.ViewHolder> 
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new ViewHolder(LayoutInflater.from(this.context).inflate(R.layout.item_rc_two, viewGroup, false));
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(ViewHolder viewHolder, int position) {
         // Row numbers are 1-based and depend on position. Rows after a removed item keep their old
         // number until they are bound again.
-        viewHolder.item_no_tv.setText("" + (i + 1));
+        viewHolder.item_no_tv.setText("" + (position + 1));
         // Pasture and vaccine name are shown without a label. The other fields get a label prefix,
         // and a null value prints as "null".
-        viewHolder.item_pasture.setText(this.beans.get(i).getPlant_name());
-        viewHolder.item_title.setText(this.beans.get(i).getVaccine_name());
-        viewHolder.item_time.setText("免疫日期:" + this.beans.get(i).getVaccine_date());
-        viewHolder.item_producer.setText("生产商:" + this.beans.get(i).getManufacturer());
-        viewHolder.item_animal_age.setText("免疫动物批次日龄:" + this.beans.get(i).getBatch_daily_age());
-        viewHolder.item_num.setText("栋丶栏号:" + this.beans.get(i).getAnimal_area());
-        viewHolder.item_num2.setText("免疫数:" + this.beans.get(i).getImmunity_number());
-        viewHolder.item_num3.setText("免疫次数:" + this.beans.get(i).getImmunity_times());
-        viewHolder.item_num4.setText("存栏数:" + this.beans.get(i).getLivestock_number());
-        viewHolder.item_num5.setText("免疫方法:" + this.beans.get(i).getImmunity_method());
-        viewHolder.item_num6.setText("耳标佩戴数:" + this.beans.get(i).getEar_tags_number());
-        viewHolder.item_num7.setText("免疫剂量(毫升/头丶只):" + this.beans.get(i).getImmunizing_dose());
-        viewHolder.item_num8.setText("责任兽医:" + this.beans.get(i).getOperator_name());
+        viewHolder.item_pasture.setText(this.beans.get(position).getPlant_name());
+        viewHolder.item_title.setText(this.beans.get(position).getVaccine_name());
+        viewHolder.item_time.setText("免疫日期:" + this.beans.get(position).getVaccine_date());
+        viewHolder.item_producer.setText("生产商:" + this.beans.get(position).getManufacturer());
+        viewHolder.item_animal_age.setText("免疫动物批次日龄:" + this.beans.get(position).getBatch_daily_age());
+        viewHolder.item_num.setText("栋丶栏号:" + this.beans.get(position).getAnimal_area());
+        viewHolder.item_num2.setText("免疫数:" + this.beans.get(position).getImmunity_number());
+        viewHolder.item_num3.setText("免疫次数:" + this.beans.get(position).getImmunity_times());
+        viewHolder.item_num4.setText("存栏数:" + this.beans.get(position).getLivestock_number());
+        viewHolder.item_num5.setText("免疫方法:" + this.beans.get(position).getImmunity_method());
+        viewHolder.item_num6.setText("耳标佩戴数:" + this.beans.get(position).getEar_tags_number());
+        viewHolder.item_num7.setText("免疫剂量(毫升/头丶只):" + this.beans.get(position).getImmunizing_dose());
+        viewHolder.item_num8.setText("责任兽医:" + this.beans.get(position).getOperator_name());
     }
 
     @Override

@@ -34,14 +34,14 @@ public class RecordListAdapter extends RecyclerView.Adapter<RecordListAdapter.Vi
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new ViewHolder(LayoutInflater.from(this.context).inflate(R.layout.item_record_list, viewGroup, false));
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(ViewHolder viewHolder, int position) {
         // The string is shown exactly as stored, with no prefix or numbering.
-        viewHolder.item_tv.setText(this.records.get(i));
+        viewHolder.item_tv.setText(this.records.get(position));
     }
 
     @Override

@@ -34,29 +34,29 @@ public class UserListAdapter extends RecyclerView.Adapter<UserListAdapter.ViewHo
     private int startSign;
     private List<UserListBean> users;
 
-    public UserListAdapter(Context mContext, List<UserListBean> datas, int startSign, boolean iShow,
+    public UserListAdapter(Context mContext, List<UserListBean> datas, int startSign, boolean hideManage,
             OnItemClickListener itemClick) {
         this.context = mContext;
         this.users = datas;
         this.startSign = startSign;
-        this.hideManage = iShow;
+        this.hideManage = hideManage;
         this.itemClickListener = itemClick;
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new ViewHolder(LayoutInflater.from(this.context).inflate(R.layout.item_user_list, viewGroup, false));
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder viewHolder, int i) {
-        viewHolder.item_no_tv.setText("" + (i + 1));
-        viewHolder.item_name.setText("公司名称:" + this.users.get(i).getName());
-        viewHolder.item_responsibility.setText("客户方:" + this.users.get(i).getOperator_name());
-        viewHolder.item_phone.setText("电话:" + this.users.get(i).getPhone());
+    public void onBindViewHolder(ViewHolder viewHolder, int position) {
+        viewHolder.item_no_tv.setText("" + (position + 1));
+        viewHolder.item_name.setText("公司名称:" + this.users.get(position).getName());
+        viewHolder.item_responsibility.setText("客户方:" + this.users.get(position).getOperator_name());
+        viewHolder.item_phone.setText("电话:" + this.users.get(position).getPhone());
         // When ObjectUtils.isEmpty reports the remark empty, an empty string is shown instead of
         // the raw value.
-        viewHolder.item_remark.setText("备注:" + (!ObjectUtils.isEmpty(this.users.get(i).getRemark()) ? this.users.get(i).getRemark() : ""));
+        viewHolder.item_remark.setText("备注:" + (!ObjectUtils.isEmpty(this.users.get(position).getRemark()) ? this.users.get(position).getRemark() : ""));
         // In selection mode, edit and delete are GONE and the check icon is VISIBLE. With
         // other startSign values, these views keep their layout defaults.
         if (this.startSign == 0) {
@@ -65,14 +65,13 @@ public class UserListAdapter extends RecyclerView.Adapter<UserListAdapter.ViewHo
             viewHolder.checked_img.setVisibility(View.VISIBLE);
             // The icon follows each row's isIs_click flag. After changing flags, call setUsers or
             // notify so bound rows refresh.
-            if (this.users.get(i).isIs_click()) {
+            if (this.users.get(position).isIs_click()) {
                 Glide.with(this.context).load(R.mipmap.ic_select2).into(viewHolder.checked_img);
             } else {
                 Glide.with(this.context).load(R.mipmap.ic_unselect2).into(viewHolder.checked_img);
             }
         }
-        // The parameter iShow is stored as hideManage. true removes item_manage (GONE), and
-        // nothing shows it again.
+        // hideManage true removes item_manage (GONE), and nothing shows it again.
         if (this.hideManage) {
             viewHolder.item_manage.setVisibility(View.GONE);
         }
