@@ -39,9 +39,8 @@ public class RCElevenAdapter extends RecyclerView.Adapter<RCElevenAdapter.ViewHo
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_rc_eleven, viewGroup, false);
-        return new ViewHolder(view);
+    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_rc_eleven, viewGroup, false));
     }
 
     @Override

@@ -36,38 +36,37 @@ public class RCTwelveAdapter extends RecyclerView.Adapter<RCTwelveAdapter.ViewHo
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new ViewHolder(LayoutInflater.from(this.context).inflate(R.layout.item_rc_twelve, viewGroup, false));
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(ViewHolder viewHolder, int position) {
         // Shows a 1-based row number, so position 0 reads "1".
-        viewHolder.item_no_tv.setText("" + (i + 1));
+        viewHolder.item_no_tv.setText("" + (position + 1));
         // Each label is joined to the raw getter value, so a null value shows as "null".
-        viewHolder.item_tv.setText("药品名称:" + this.beans.get(i).getMedication_name());
-        viewHolder.item_tv2.setText("用药剂量:" + this.beans.get(i).getDosage());
-        viewHolder.item_tv3.setText("用药时间:" + this.beans.get(i).getCure_time());
-        viewHolder.item_tv4.setText("备注:" + this.beans.get(i).getRemark());
-        viewHolder.item_tv5.setText("病名或病因:" + this.beans.get(i).getIllness());
-        viewHolder.item_tv6.setText("用药方式:" + this.beans.get(i).getUseage_str());
-        viewHolder.item_tv7.setText("录入人员信息:" + this.beans.get(i).getOperator_name());
+        viewHolder.item_tv.setText("药品名称:" + this.beans.get(position).getMedication_name());
+        viewHolder.item_tv2.setText("用药剂量:" + this.beans.get(position).getDosage());
+        viewHolder.item_tv3.setText("用药时间:" + this.beans.get(position).getCure_time());
+        viewHolder.item_tv4.setText("备注:" + this.beans.get(position).getRemark());
+        viewHolder.item_tv5.setText("病名或病因:" + this.beans.get(position).getIllness());
+        viewHolder.item_tv6.setText("用药方式:" + this.beans.get(position).getUseage_str());
+        viewHolder.item_tv7.setText("录入人员信息:" + this.beans.get(position).getOperator_name());
         // Only notLook == 0 hides the edit button. It is never made visible again, which stays
-        // consistent because notLook never changes. INVISIBLE (4) keeps the button's space in the
+        // consistent because notLook never changes. INVISIBLE keeps the button's space in the
         // row.
         if (this.notLook == 0) {
-            viewHolder.item_edit.setVisibility(4);
+            viewHolder.item_edit.setVisibility(View.INVISIBLE);
         }
     }
 
     @Override
     public int getItemCount() {
         // A null list counts as empty, so the view shows no rows instead of throwing.
-        List<AntiepidemicBean> list = this.beans;
-        if (list == null) {
+        if (this.beans == null) {
             return 0;
         }
-        return list.size();
+        return this.beans.size();
     }
 
     class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
@@ -100,7 +99,7 @@ public class RCTwelveAdapter extends RecyclerView.Adapter<RCTwelveAdapter.ViewHo
         public void onClick(View view) {
             // getAdapterPosition() can return NO_POSITION (-1) while a row is being removed or
             // laid out. The listener gets that value unchanged.
-            RCTwelveAdapter.this.itemClickListener.onItemClick(view, getAdapterPosition());
+            itemClickListener.onItemClick(view, getAdapterPosition());
         }
     }
 }
