@@ -18,7 +18,6 @@ import butterknife.ButterKnife;
 
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
-import com.bigkoo.pickerview.listener.OnTimeSelectChangeListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.bigkoo.pickerview.view.TimePickerView;
 import app.ui.base.BaseActivity;
@@ -370,8 +369,7 @@ public class AddRecordActivity extends BaseActivity {
 
                             // The body is the JSON object's text with a JSON content type and
                             // UTF-8 charset.
-                            RequestBody obj = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), jb.toString());
-                            recordPresenter.addBatchFeedRecords(obj);
+                            recordPresenter.addBatchFeedRecords(RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), jb.toString()));
 
                         }else {
                             recordPresenter.addRecordWithId();
@@ -402,8 +400,7 @@ public class AddRecordActivity extends BaseActivity {
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
-                            RequestBody obj = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), jb.toString());
-                            recordPresenter.addBatchMedicationRecords(obj);
+                            recordPresenter.addBatchMedicationRecords(RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), jb.toString()));
                         }else {
                             recordPresenter.addRecordWithRoute();
                         }
@@ -433,8 +430,7 @@ public class AddRecordActivity extends BaseActivity {
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
-                            RequestBody obj = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), jb.toString());
-                            recordPresenter.addBatchHogProducts(obj);
+                            recordPresenter.addBatchHogProducts(RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), jb.toString()));
                         }else {
                             recordPresenter.addRecordWithWeight();
                         }
@@ -462,10 +458,9 @@ public class AddRecordActivity extends BaseActivity {
      */
     private void initToolbar() {
         View toolbarView = findViewById(R.id.default_green_toolbar);
-        backLayout = (LinearLayout) toolbarView.findViewById(R.id.ll_back);
-        titleView = (TextView) toolbarView.findViewById(R.id.tv_title);
-        String title = getIntent().getStringExtra("title");
-        titleView.setText(title);
+        backLayout = toolbarView.findViewById(R.id.ll_back);
+        titleView = toolbarView.findViewById(R.id.tv_title);
+        titleView.setText(getIntent().getStringExtra("title"));
         backLayout.setOnClickListener((v) -> finish());
     }
 
@@ -652,10 +647,10 @@ public class AddRecordActivity extends BaseActivity {
                     break;
             }
         });
-        pickerBuilder.setTimeSelectChangeListener((OnTimeSelectChangeListener) date -> Log.i("pvTime", "onTimeSelectChanged"));
+        pickerBuilder.setTimeSelectChangeListener(date -> Log.i("pvTime", "onTimeSelectChanged"));
         pickerBuilder.setType(new boolean[]{true, true, true, false, false, false});
         pickerBuilder.isDialog(true);
-        pickerBuilder.addOnCancelClickListener((View.OnClickListener) v -> Log.i("pvTime", "onCancelClickListener"));
+        pickerBuilder.addOnCancelClickListener(v -> Log.i("pvTime", "onCancelClickListener"));
         pickerBuilder.setItemVisibleCount(5);
         pickerBuilder.setLineSpacingMultiplier(2.0F);
         pickerBuilder.setSubmitColor(getResources().getColor(R.color.appColor));
@@ -763,224 +758,224 @@ public class AddRecordActivity extends BaseActivity {
         // Numeric values have "" appended to become field text.
         switch (position) {
             case 0:
-                RCOneBean mBean = (RCOneBean) getIntent().getSerializableExtra("mBean");
-                plantId = mBean.getPlant_id();
-                ar_et.setText(mBean.getPlant_name());
-                ar_et2.setText(mBean.getVaccine_name());
-                ar_et3.setText(mBean.getBuy_time());
-                ar_et4.setText(mBean.getManufacturer());
-                ar_et5.setText(mBean.getBatch());
-                ar_et6.setText(mBean.getDistribution_point());
-                ar_et7.setText(mBean.getBuy_number() + "");
-                ar_et8.setText(mBean.getSend_number() + "");
-                ar_et9.setText(mBean.getStore_number() + "");
+                RCOneBean rcOne = (RCOneBean) getIntent().getSerializableExtra("mBean");
+                plantId = rcOne.getPlant_id();
+                ar_et.setText(rcOne.getPlant_name());
+                ar_et2.setText(rcOne.getVaccine_name());
+                ar_et3.setText(rcOne.getBuy_time());
+                ar_et4.setText(rcOne.getManufacturer());
+                ar_et5.setText(rcOne.getBatch());
+                ar_et6.setText(rcOne.getDistribution_point());
+                ar_et7.setText(rcOne.getBuy_number() + "");
+                ar_et8.setText(rcOne.getSend_number() + "");
+                ar_et9.setText(rcOne.getStore_number() + "");
                 break;
             case 1:
-                RCOne2Bean mBean2 = (RCOne2Bean) getIntent().getSerializableExtra("mBean");
-                plantId = mBean2.getPlant_id();
-                ar_et.setText(mBean2.getPlant_name());
-                ar_et2.setText(mBean2.getName());
-                ar_et3.setText(mBean2.getBuy_time());
-                ar_et4.setText(mBean2.getManufacturer());
-                ar_et5.setText(mBean2.getBatch());
-                ar_et6.setText(mBean2.getDistribution_point());
-                ar_et7.setText(mBean2.getBuy_number() + "");
-                ar_et8.setText(mBean2.getSend_number() + "");
-                ar_et9.setText(mBean2.getStore_number() + "");
+                RCOne2Bean rcOne2 = (RCOne2Bean) getIntent().getSerializableExtra("mBean");
+                plantId = rcOne2.getPlant_id();
+                ar_et.setText(rcOne2.getPlant_name());
+                ar_et2.setText(rcOne2.getName());
+                ar_et3.setText(rcOne2.getBuy_time());
+                ar_et4.setText(rcOne2.getManufacturer());
+                ar_et5.setText(rcOne2.getBatch());
+                ar_et6.setText(rcOne2.getDistribution_point());
+                ar_et7.setText(rcOne2.getBuy_number() + "");
+                ar_et8.setText(rcOne2.getSend_number() + "");
+                ar_et9.setText(rcOne2.getStore_number() + "");
                 break;
             case 2:
-                RCOne3Bean mBean3 = (RCOne3Bean) getIntent().getSerializableExtra("mBean");
-                plantId = mBean3.getPlant_id();
-                ar_et.setText(mBean3.getPlant_name());
-                ar_et2.setText(mBean3.getFeed_name());
-                ar_et3.setText(mBean3.getBuy_time());
-                ar_et4.setText(mBean3.getDimensions());
-                ar_et5.setText(mBean3.getManufacturer());
-                ar_et6.setText(mBean3.getBatch());
-                ar_et7.setText(mBean3.getDistribution_point() + "");
-                ar_et8.setText(mBean3.getBuy_number() + "");
-                ar_et9.setText(mBean3.getSend_number() + "");
-                ar_et10.setText(mBean3.getStore_number() + "");
+                RCOne3Bean rcOne3 = (RCOne3Bean) getIntent().getSerializableExtra("mBean");
+                plantId = rcOne3.getPlant_id();
+                ar_et.setText(rcOne3.getPlant_name());
+                ar_et2.setText(rcOne3.getFeed_name());
+                ar_et3.setText(rcOne3.getBuy_time());
+                ar_et4.setText(rcOne3.getDimensions());
+                ar_et5.setText(rcOne3.getManufacturer());
+                ar_et6.setText(rcOne3.getBatch());
+                ar_et7.setText(rcOne3.getDistribution_point() + "");
+                ar_et8.setText(rcOne3.getBuy_number() + "");
+                ar_et9.setText(rcOne3.getSend_number() + "");
+                ar_et10.setText(rcOne3.getStore_number() + "");
                 break;
             case 3:
-                RCTwoBean mBean4 = (RCTwoBean) getIntent().getSerializableExtra("mBean");
-                plantId = mBean4.getPlant_id();
-                ar_et.setText(mBean4.getPlant_name());
-                ar_et2.setText(mBean4.getVaccine_name());
-                ar_et3.setText(mBean4.getVaccine_date());
-                ar_et4.setText(mBean4.getManufacturer());
-                ar_et5.setText(mBean4.getBatch_daily_age());
-                ar_et6.setText(mBean4.getAnimal_area());
-                ar_et7.setText(mBean4.getImmunity_number() + "");
-                ar_et8.setText(mBean4.getImmunity_times() + "");
-                ar_et9.setText(mBean4.getLivestock_number() + "");
-                ar_et10.setText(mBean4.getImmunity_method());
-                ar_et11.setText(mBean4.getImmunizing_dose());
-                ar_et12.setText(mBean4.getEar_tags_number());
-                ar_et13.setText(mBean4.getOperator_name());
+                RCTwoBean rcTwo = (RCTwoBean) getIntent().getSerializableExtra("mBean");
+                plantId = rcTwo.getPlant_id();
+                ar_et.setText(rcTwo.getPlant_name());
+                ar_et2.setText(rcTwo.getVaccine_name());
+                ar_et3.setText(rcTwo.getVaccine_date());
+                ar_et4.setText(rcTwo.getManufacturer());
+                ar_et5.setText(rcTwo.getBatch_daily_age());
+                ar_et6.setText(rcTwo.getAnimal_area());
+                ar_et7.setText(rcTwo.getImmunity_number() + "");
+                ar_et8.setText(rcTwo.getImmunity_times() + "");
+                ar_et9.setText(rcTwo.getLivestock_number() + "");
+                ar_et10.setText(rcTwo.getImmunity_method());
+                ar_et11.setText(rcTwo.getImmunizing_dose());
+                ar_et12.setText(rcTwo.getEar_tags_number());
+                ar_et13.setText(rcTwo.getOperator_name());
                 break;
             case 4:
-                RCThreeBean mBean5 = (RCThreeBean) getIntent().getSerializableExtra("mBean");
-                plantId = mBean5.getPlant_id();
-                ar_et.setText(mBean5.getPlant_name());
-                ar_et2.setText(mBean5.getName());
-                ar_et3.setText(mBean5.getStart_use_time());
-                ar_et4.setText(mBean5.getManufacturer());
-                ar_et5.setText(mBean5.getBatch_daily_age());
-                ar_et6.setText(mBean5.getAnimal_area());
-                ar_et7.setText(mBean5.getUseage() == 1 ? "口服" : "注射");
-                ar_et8.setText(mBean5.getAnimal_number() + "");
-                ar_et9.setText(mBean5.getDosage());
-                ar_et10.setText(mBean5.getAim());
-                ar_et11.setText(mBean5.getStop_use_time());
-                ar_et12.setText(mBean5.getOperator_name());
+                RCThreeBean rcThree = (RCThreeBean) getIntent().getSerializableExtra("mBean");
+                plantId = rcThree.getPlant_id();
+                ar_et.setText(rcThree.getPlant_name());
+                ar_et2.setText(rcThree.getName());
+                ar_et3.setText(rcThree.getStart_use_time());
+                ar_et4.setText(rcThree.getManufacturer());
+                ar_et5.setText(rcThree.getBatch_daily_age());
+                ar_et6.setText(rcThree.getAnimal_area());
+                ar_et7.setText(rcThree.getUseage() == 1 ? "口服" : "注射");
+                ar_et8.setText(rcThree.getAnimal_number() + "");
+                ar_et9.setText(rcThree.getDosage());
+                ar_et10.setText(rcThree.getAim());
+                ar_et11.setText(rcThree.getStop_use_time());
+                ar_et12.setText(rcThree.getOperator_name());
                 break;
             case 5:
-                RCFourBean mBean6 = (RCFourBean) getIntent().getSerializableExtra("mBean");
-                plantId = mBean6.getPlant_id();
-                ar_et.setText(mBean6.getPlant_name());
-                ar_et2.setText(mBean6.getFeed_name());
-                ar_et3.setText(mBean6.getAnimal_number() + "");
-                ar_et4.setText(mBean6.getDatetime());
-                ar_et5.setText(mBean6.getAnimal_area());
-                ar_et6.setText(mBean6.getManufacturer());
-                ar_et7.setText(mBean6.getFeed_weight() + "");
-                ar_et8.setText(mBean6.getRemark());
+                RCFourBean rcFour = (RCFourBean) getIntent().getSerializableExtra("mBean");
+                plantId = rcFour.getPlant_id();
+                ar_et.setText(rcFour.getPlant_name());
+                ar_et2.setText(rcFour.getFeed_name());
+                ar_et3.setText(rcFour.getAnimal_number() + "");
+                ar_et4.setText(rcFour.getDatetime());
+                ar_et5.setText(rcFour.getAnimal_area());
+                ar_et6.setText(rcFour.getManufacturer());
+                ar_et7.setText(rcFour.getFeed_weight() + "");
+                ar_et8.setText(rcFour.getRemark());
                 break;
             case 6:
-                RCFiveBean mBean7 = (RCFiveBean) getIntent().getSerializableExtra("mBean");
-                plantId = mBean7.getPlant_id();
-                ar_et.setText(mBean7.getPlant_name());
-                ar_et2.setText(mBean7.getDisinfectant());
-                ar_et3.setText(mBean7.getDisinfect_time());
-                ar_et4.setText(mBean7.getManufacturer());
-                ar_et5.setText(mBean7.getDisinfection_sites());
-                ar_et6.setText(mBean7.getPotency());
-                ar_et7.setText(mBean7.getDisinfection());
-                ar_et8.setText(mBean7.getOperator_name());
+                RCFiveBean rcFive = (RCFiveBean) getIntent().getSerializableExtra("mBean");
+                plantId = rcFive.getPlant_id();
+                ar_et.setText(rcFive.getPlant_name());
+                ar_et2.setText(rcFive.getDisinfectant());
+                ar_et3.setText(rcFive.getDisinfect_time());
+                ar_et4.setText(rcFive.getManufacturer());
+                ar_et5.setText(rcFive.getDisinfection_sites());
+                ar_et6.setText(rcFive.getPotency());
+                ar_et7.setText(rcFive.getDisinfection());
+                ar_et8.setText(rcFive.getOperator_name());
                 break;
             case 7:
-                RCSixBean mBean8 = (RCSixBean) getIntent().getSerializableExtra("mBean");
-                plantId = mBean8.getPlant_id();
-                ar_et.setText(mBean8.getPlant_name());
-                ar_et2.setText(mBean8.getAnimal_area());
-                ar_et3.setText(mBean8.getAnimal_number() + "");
-                ar_et4.setText(mBean8.getIll_date());
-                ar_et5.setText(mBean8.getIll_number() + "");
-                ar_et6.setText(mBean8.getDaily_age() + "");
-                ar_et7.setText(mBean8.getReason());
-                ar_et8.setText(mBean8.getMedication_name());
-                ar_et9.setText(mBean8.getMedication_method());
-                ar_et10.setText(mBean8.getResult());
-                ar_et11.setText(mBean8.getDeal_method());
-                ar_et12.setText(mBean8.getOperator_name());
+                RCSixBean rcSix = (RCSixBean) getIntent().getSerializableExtra("mBean");
+                plantId = rcSix.getPlant_id();
+                ar_et.setText(rcSix.getPlant_name());
+                ar_et2.setText(rcSix.getAnimal_area());
+                ar_et3.setText(rcSix.getAnimal_number() + "");
+                ar_et4.setText(rcSix.getIll_date());
+                ar_et5.setText(rcSix.getIll_number() + "");
+                ar_et6.setText(rcSix.getDaily_age() + "");
+                ar_et7.setText(rcSix.getReason());
+                ar_et8.setText(rcSix.getMedication_name());
+                ar_et9.setText(rcSix.getMedication_method());
+                ar_et10.setText(rcSix.getResult());
+                ar_et11.setText(rcSix.getDeal_method());
+                ar_et12.setText(rcSix.getOperator_name());
                 break;
             case 8:
-                RCSevenBean mBean9 = (RCSevenBean) getIntent().getSerializableExtra("mBean");
-                plantId = mBean9.getPlant_id();
-                ar_et.setText(mBean9.getPlant_name());
-                ar_et2.setText(mBean9.getMonitor_name());
-                ar_et3.setText(mBean9.getSampling_time());
-                ar_et4.setText(mBean9.getAnimal_area());
-                ar_et5.setText(mBean9.getMonitor_number() + "");
-                ar_et6.setText(mBean9.getSampling_number() + "");
-                ar_et7.setText(mBean9.getMonitor_unit());
-                ar_et8.setText(mBean9.getMonitor_method());
-                ar_et9.setText(mBean9.getMonitor_result());
-                ar_et10.setText(mBean9.getDeal_info());
-                ar_et11.setText(mBean9.getRemark());
+                RCSevenBean rcSeven = (RCSevenBean) getIntent().getSerializableExtra("mBean");
+                plantId = rcSeven.getPlant_id();
+                ar_et.setText(rcSeven.getPlant_name());
+                ar_et2.setText(rcSeven.getMonitor_name());
+                ar_et3.setText(rcSeven.getSampling_time());
+                ar_et4.setText(rcSeven.getAnimal_area());
+                ar_et5.setText(rcSeven.getMonitor_number() + "");
+                ar_et6.setText(rcSeven.getSampling_number() + "");
+                ar_et7.setText(rcSeven.getMonitor_unit());
+                ar_et8.setText(rcSeven.getMonitor_method());
+                ar_et9.setText(rcSeven.getMonitor_result());
+                ar_et10.setText(rcSeven.getDeal_info());
+                ar_et11.setText(rcSeven.getRemark());
                 break;
             case 9:
-                RCEightBean mBean10 = (RCEightBean) getIntent().getSerializableExtra("mBean");
-                plantId = mBean10.getPlant_id();
-                ar_et.setText(mBean10.getPlant_name());
-                ar_et2.setText(mBean10.getAnimal_area());
-                ar_et3.setText(mBean10.getDeal_time());
-                ar_et4.setText(mBean10.getAnimal_day_age() + "");
-                ar_et5.setText(mBean10.getElimination_number() + "");
-                ar_et6.setText(mBean10.getDeath_number() + "");
-                ar_et7.setText(mBean10.getReason());
-                ar_et8.setText(mBean10.getTreatment());
-                ar_et9.setText(mBean10.getOperator_name());
-                ar_et10.setText(mBean10.getDoctor_name());
+                RCEightBean rcEight = (RCEightBean) getIntent().getSerializableExtra("mBean");
+                plantId = rcEight.getPlant_id();
+                ar_et.setText(rcEight.getPlant_name());
+                ar_et2.setText(rcEight.getAnimal_area());
+                ar_et3.setText(rcEight.getDeal_time());
+                ar_et4.setText(rcEight.getAnimal_day_age() + "");
+                ar_et5.setText(rcEight.getElimination_number() + "");
+                ar_et6.setText(rcEight.getDeath_number() + "");
+                ar_et7.setText(rcEight.getReason());
+                ar_et8.setText(rcEight.getTreatment());
+                ar_et9.setText(rcEight.getOperator_name());
+                ar_et10.setText(rcEight.getDoctor_name());
                 break;
             case 10:
-                RCNineBean mBean11 = (RCNineBean) getIntent().getSerializableExtra("mBean");
-                plantId = mBean11.getPlant_id();
-                ar_et.setText(mBean11.getPlant_name());
-                ar_et2.setText(mBean11.getBreed());
-                ar_et3.setText(mBean11.getInto_date());
-                ar_et4.setText(mBean11.getBreed_number() + "");
-                ar_et5.setText(mBean11.getNursing_home());
-                ar_et6.setText(mBean11.getPratique_no());
-                ar_et7.setText(mBean11.getDivide_date());
-                ar_et8.setText(mBean11.getMerge_date());
-                ar_et9.setText(mBean11.getOperator_name());
+                RCNineBean rcNine = (RCNineBean) getIntent().getSerializableExtra("mBean");
+                plantId = rcNine.getPlant_id();
+                ar_et.setText(rcNine.getPlant_name());
+                ar_et2.setText(rcNine.getBreed());
+                ar_et3.setText(rcNine.getInto_date());
+                ar_et4.setText(rcNine.getBreed_number() + "");
+                ar_et5.setText(rcNine.getNursing_home());
+                ar_et6.setText(rcNine.getPratique_no());
+                ar_et7.setText(rcNine.getDivide_date());
+                ar_et8.setText(rcNine.getMerge_date());
+                ar_et9.setText(rcNine.getOperator_name());
                 break;
             case 11:
-                RCTenBean mBean12 = (RCTenBean) getIntent().getSerializableExtra("mBean");
-                plantId = mBean12.getPlant_id();
-                ar_et.setText(mBean12.getPlant_name());
-                ar_et2.setText(mBean12.getProduce_time());
-                ar_et3.setText(mBean12.getAnimal_area());
-                ar_et4.setText(mBean12.getBorn_number() + "");
-                ar_et5.setText(mBean12.getCallin_number() + "");
-                ar_et6.setText(mBean12.getCallout_number() + "");
-                ar_et7.setText(mBean12.getDeath_number() + "");
-                ar_et8.setText(mBean12.getLivestock_number() + "");
-                ar_et9.setText(mBean12.getRemark());
+                RCTenBean rcTen = (RCTenBean) getIntent().getSerializableExtra("mBean");
+                plantId = rcTen.getPlant_id();
+                ar_et.setText(rcTen.getPlant_name());
+                ar_et2.setText(rcTen.getProduce_time());
+                ar_et3.setText(rcTen.getAnimal_area());
+                ar_et4.setText(rcTen.getBorn_number() + "");
+                ar_et5.setText(rcTen.getCallin_number() + "");
+                ar_et6.setText(rcTen.getCallout_number() + "");
+                ar_et7.setText(rcTen.getDeath_number() + "");
+                ar_et8.setText(rcTen.getLivestock_number() + "");
+                ar_et9.setText(rcTen.getRemark());
                 break;
             case 12:
                 // Only position 12 shows def_tv. Every other case leaves its visibility unchanged.
                 def_tv.setVisibility(View.VISIBLE);
-                RCElevenBean mBean13 = (RCElevenBean) getIntent().getSerializableExtra("mBean");
-                plantId = mBean13.getPlant_id();
-                ar_et.setText(mBean13.getPlant_name());
-                ar_et2.setText(mBean13.getOut_date());
-                ar_et3.setText(mBean13.getBreed());
-                ar_et4.setText(mBean13.getAnimal_area());
-                ar_et5.setText(mBean13.getAnimal_number() + "");
-                ar_et6.setText(mBean13.getSale_animal_daily() + "");
-                ar_et7.setText(mBean13.getSale_place_buyer());
-                ar_et8.setText(mBean13.getJyhg_number() + "");
-                ar_et9.setText(mBean13.getPratique_no());
-                ar_et10.setText(mBean13.getPratiquer());
-                ar_et11.setText(mBean13.getMedication_name());
-                ar_et12.setText(mBean13.getStop_medication_daily() + "");
-                ar_et13.setText(mBean13.getOperator_name());
+                RCElevenBean rcEleven = (RCElevenBean) getIntent().getSerializableExtra("mBean");
+                plantId = rcEleven.getPlant_id();
+                ar_et.setText(rcEleven.getPlant_name());
+                ar_et2.setText(rcEleven.getOut_date());
+                ar_et3.setText(rcEleven.getBreed());
+                ar_et4.setText(rcEleven.getAnimal_area());
+                ar_et5.setText(rcEleven.getAnimal_number() + "");
+                ar_et6.setText(rcEleven.getSale_animal_daily() + "");
+                ar_et7.setText(rcEleven.getSale_place_buyer());
+                ar_et8.setText(rcEleven.getJyhg_number() + "");
+                ar_et9.setText(rcEleven.getPratique_no());
+                ar_et10.setText(rcEleven.getPratiquer());
+                ar_et11.setText(rcEleven.getMedication_name());
+                ar_et12.setText(rcEleven.getStop_medication_daily() + "");
+                ar_et13.setText(rcEleven.getOperator_name());
                 break;
             case 13:
                 // Positions 13 to 15 carry no farm, so plantId stays -1. The farm check on save
                 // does not apply to them.
-                FeedRecoedBean mBean14 = (FeedRecoedBean) getIntent().getSerializableExtra("mBean");
-                ar_et.setText(mBean14.getFeed_name());
-                ar_et2.setText(mBean14.getFeed_ingredients());
-                ar_et3.setText(mBean14.getFeed_time());
-                ar_et4.setText(mBean14.getOperator_name());
-                ar_et5.setText(mBean14.getRemark());
+                FeedRecoedBean feedRecord = (FeedRecoedBean) getIntent().getSerializableExtra("mBean");
+                ar_et.setText(feedRecord.getFeed_name());
+                ar_et2.setText(feedRecord.getFeed_ingredients());
+                ar_et3.setText(feedRecord.getFeed_time());
+                ar_et4.setText(feedRecord.getOperator_name());
+                ar_et5.setText(feedRecord.getRemark());
                 break;
             case 14:
-                AntiepidemicBean mBean15 = (AntiepidemicBean) getIntent().getSerializableExtra("mBean");
-                ar_et.setText(mBean15.getMedication_name());
-                ar_et2.setText(mBean15.getDosage());
-                ar_et3.setText(mBean15.getCure_time());
-                ar_et4.setText(mBean15.getIllness());
-                ar_et5.setText(mBean15.getUseage_str());
-                ar_et6.setText(mBean15.getOperator_name());
-                ar_et7.setText(mBean15.getRemark());
+                AntiepidemicBean antiepidemic = (AntiepidemicBean) getIntent().getSerializableExtra("mBean");
+                ar_et.setText(antiepidemic.getMedication_name());
+                ar_et2.setText(antiepidemic.getDosage());
+                ar_et3.setText(antiepidemic.getCure_time());
+                ar_et4.setText(antiepidemic.getIllness());
+                ar_et5.setText(antiepidemic.getUseage_str());
+                ar_et6.setText(antiepidemic.getOperator_name());
+                ar_et7.setText(antiepidemic.getRemark());
                 break;
             case 15:
-                HogProductBean mBean16 = (HogProductBean) getIntent().getSerializableExtra("mBean");
+                HogProductBean hogProduct = (HogProductBean) getIntent().getSerializableExtra("mBean");
                 // Keeps the stored health level so an update sends it even if the picker is never
                 // opened.
-                healthLevel = mBean16.getHealth();
-                ar_et.setText(mBean16.getWeight());
+                healthLevel = hogProduct.getHealth();
+                ar_et.setText(hogProduct.getWeight());
                 // Matches the save path, which adds "kg" to weights that lack it.
                 ar_et.setHint("默认单位 kg");
-                ar_et2.setText(mBean16.getOut_time());
-                ar_et3.setText(mBean16.getHealth_str());
-                ar_et4.setText(mBean16.getOperator_name());
-                ar_et5.setText(mBean16.getRemark());
+                ar_et2.setText(hogProduct.getOut_time());
+                ar_et3.setText(hogProduct.getHealth_str());
+                ar_et4.setText(hogProduct.getOperator_name());
+                ar_et5.setText(hogProduct.getRemark());
                 break;
         }
     }
