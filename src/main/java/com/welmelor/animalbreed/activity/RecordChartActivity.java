@@ -21,7 +21,6 @@ import butterknife.ButterKnife;
 
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
-import com.bigkoo.pickerview.listener.OnTimeSelectChangeListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.bigkoo.pickerview.view.TimePickerView;
 
@@ -128,7 +127,7 @@ public class RecordChartActivity extends BaseActivity implements View.OnClickLis
      */
     public int pendingDeletePosition = -1;
 
-    private RecordChartPresenter presenter11;
+    private RecordChartPresenter chartPresenter;
     @BindView(R.id.plant_rl)
     public RelativeLayout plant_rl;
     @BindView(R.id.plant_tv)
@@ -201,7 +200,7 @@ public class RecordChartActivity extends BaseActivity implements View.OnClickLis
         // Registered here and removed in onDestroy, so the dispatcher does not keep a destroyed
         // activity.
         RefreshDispatcher.getInstance().addListener(this);
-        presenter11 = new RecordChartPresenter(this);
+        chartPresenter = new RecordChartPresenter(this);
 
         // The default range runs from the first of the current month to today.
         String[] mTime = TimeFormatUtils.formatDate(new Date(), "yyyy-MM-dd").split("-");
@@ -228,19 +227,18 @@ public class RecordChartActivity extends BaseActivity implements View.OnClickLis
         // Only tables below 13 have a pasture filter; for the others the pasture row is hidden and
         // no pastures are loaded.
         if (recordPosition < 13) {
-            presenter11.loadPastures();
+            chartPresenter.loadPastures();
         } else {
             plant_rl.setVisibility(View.GONE);
         }
-        presenter11.loadChart(recordPosition);
+        chartPresenter.loadChart(recordPosition);
     }
 
     private void initToolbar() {
         View toolbarView = findViewById(R.id.default_green_toolbar);
         LinearLayout ll_back = toolbarView.findViewById(R.id.ll_back);
         TextView tv_title = toolbarView.findViewById(R.id.tv_title);
-        String title = getIntent().getStringExtra("title");
-        tv_title.setText(title);
+        tv_title.setText(getIntent().getStringExtra("title"));
         ll_back.setOnClickListener(v -> finish());
     }
 
@@ -251,16 +249,16 @@ public class RecordChartActivity extends BaseActivity implements View.OnClickLis
         switch (view.getId()) {
             case R.id.end_rl:
                 pickTarget = 1;
-                Calendar calendar2 = Calendar.getInstance();
-                calendar2.set(Integer.parseInt(endYear), Integer.parseInt(endMonth) - 1, Integer.parseInt(endDay));
-                timePicker.setDate(calendar2);
+                Calendar endCalendar = Calendar.getInstance();
+                endCalendar.set(Integer.parseInt(endYear), Integer.parseInt(endMonth) - 1, Integer.parseInt(endDay));
+                timePicker.setDate(endCalendar);
                 timePicker.show();
                 break;
             case R.id.start_rl:
                 pickTarget = 0;
-                Calendar calendar = Calendar.getInstance();
-                calendar.set(Integer.parseInt(startYear), Integer.parseInt(startMonth) - 1, Integer.parseInt(startDay));
-                timePicker.setDate(calendar);
+                Calendar startCalendar = Calendar.getInstance();
+                startCalendar.set(Integer.parseInt(startYear), Integer.parseInt(startMonth) - 1, Integer.parseInt(startDay));
+                timePicker.setDate(startCalendar);
                 timePicker.show();
                 break;
             case R.id.plant_rl:
@@ -329,12 +327,12 @@ public class RecordChartActivity extends BaseActivity implements View.OnClickLis
                 endDay = mTime[2];
                 end_tv.setText(endYear + "年" + endMonth + "月" + endDay + "日");
             }
-            presenter11.loadChart(recordPosition);
+            chartPresenter.loadChart(recordPosition);
         });
-        pickerBuilder.setTimeSelectChangeListener((OnTimeSelectChangeListener) date -> Log.i("pvTime", "onTimeSelectChanged"));
+        pickerBuilder.setTimeSelectChangeListener(date -> Log.i("pvTime", "onTimeSelectChanged"));
         pickerBuilder.setType(new boolean[]{true, true, true, false, false, false});
         pickerBuilder.isDialog(true);
-        pickerBuilder.addOnCancelClickListener((View.OnClickListener) v -> Log.i("pvTime", "onCancelClickListener"));
+        pickerBuilder.addOnCancelClickListener(v -> Log.i("pvTime", "onCancelClickListener"));
         pickerBuilder.setItemVisibleCount(5);
         pickerBuilder.setLineSpacingMultiplier(2.0f);
         pickerBuilder.isAlphaGradient(true);
@@ -487,7 +485,7 @@ public class RecordChartActivity extends BaseActivity implements View.OnClickLis
             // plantId is set before the reload, so the new chart is filtered by the chosen
             // pasture.
             plantId = pastureList.get(options1).getId();
-            presenter11.loadChart(recordPosition);
+            chartPresenter.loadChart(recordPosition);
         });
 
         pickerBuilder.setItemVisibleCount(5);
@@ -511,7 +509,7 @@ public class RecordChartActivity extends BaseActivity implements View.OnClickLis
      */
     @Override
     public void onRefresh(Boolean isRefrush, int sign) {
-        presenter11.loadChart(recordPosition);
+        chartPresenter.loadChart(recordPosition);
     }
 
     /**
@@ -528,43 +526,43 @@ public class RecordChartActivity extends BaseActivity implements View.OnClickLis
                 // Deletion is dispatched only for tables 0 to 12; other indexes do nothing here.
                 switch (recordPosition) {
                     case 0:
-                        presenter11.deleteRcOne();
+                        chartPresenter.deleteRcOne();
                         break;
                     case 1:
-                        presenter11.deleteRcOne2();
+                        chartPresenter.deleteRcOne2();
                         break;
                     case 2:
-                        presenter11.deleteRcOne3();
+                        chartPresenter.deleteRcOne3();
                         break;
                     case 3:
-                        presenter11.deleteRcTwo();
+                        chartPresenter.deleteRcTwo();
                         break;
                     case 4:
-                        presenter11.deleteRcThree();
+                        chartPresenter.deleteRcThree();
                         break;
                     case 5:
-                        presenter11.deleteRcFour();
+                        chartPresenter.deleteRcFour();
                         break;
                     case 6:
-                        presenter11.deleteRcFive();
+                        chartPresenter.deleteRcFive();
                         break;
                     case 7:
-                        presenter11.deleteRcSix();
+                        chartPresenter.deleteRcSix();
                         break;
                     case 8:
-                        presenter11.deleteRcSeven();
+                        chartPresenter.deleteRcSeven();
                         break;
                     case 9:
-                        presenter11.deleteRcEight();
+                        chartPresenter.deleteRcEight();
                         break;
                     case 10:
-                        presenter11.deleteRcNine();
+                        chartPresenter.deleteRcNine();
                         break;
                     case 11:
-                        presenter11.deleteRcTen();
+                        chartPresenter.deleteRcTen();
                         break;
                     case 12:
-                        presenter11.deleteRcEleven();
+                        chartPresenter.deleteRcEleven();
                         break;
                 }
                 break;
