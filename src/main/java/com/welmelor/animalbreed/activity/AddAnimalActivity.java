@@ -17,7 +17,6 @@ import butterknife.ButterKnife;
 
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
-import com.bigkoo.pickerview.listener.OnTimeSelectChangeListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.bigkoo.pickerview.view.TimePickerView;
 
@@ -185,7 +184,7 @@ public class AddAnimalActivity extends BaseActivity implements View.OnClickListe
             day = mTime[2];
             aaa_tv.setText(year + "-" + TimeFormatUtils.twoDigits(month) + "-" + TimeFormatUtils.twoDigits(day));
         });
-        timeBuilder.setTimeSelectChangeListener((OnTimeSelectChangeListener) date -> Log.i("pvTime", "onTimeSelectChanged"));
+        timeBuilder.setTimeSelectChangeListener(date -> Log.i("pvTime", "onTimeSelectChanged"));
         timeBuilder.setType(new boolean[]{true, true, true, false, false, false});// 只显示年月日
         timeBuilder.isDialog(true);
         timeBuilder.addOnCancelClickListener(new View.OnClickListener() {
@@ -339,8 +338,7 @@ public class AddAnimalActivity extends BaseActivity implements View.OnClickListe
                         // uploaded.
                         e.printStackTrace();
                     }
-                    RequestBody obj = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), jb.toString());
-                    animalPresenter.uploadAnimal(obj);
+                    animalPresenter.uploadAnimal(RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), jb.toString()));
                 }
 
 

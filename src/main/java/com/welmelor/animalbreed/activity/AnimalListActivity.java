@@ -21,7 +21,6 @@ import butterknife.ButterKnife;
 
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
-import com.bigkoo.pickerview.listener.OnTimeSelectChangeListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.bigkoo.pickerview.view.TimePickerView;
 import com.bumptech.glide.Glide;
@@ -95,7 +94,7 @@ public class AnimalListActivity extends BaseActivity implements View.OnClickList
     @BindView(R.id.lan_tv)
     public TextView lan_tv;
 
-    private AnimalListPresenter presenter4;
+    private AnimalListPresenter animalListPresenter;
 
     private Intent intent = null;
     public AnimalListAdapter adapter;
@@ -176,14 +175,12 @@ public class AnimalListActivity extends BaseActivity implements View.OnClickList
         //注册刷新监听
         RefreshDispatcher.getInstance().addListener(this);
 
-        int join_type = getIntent().getIntExtra("join_type",-1);
         category = getIntent().getIntExtra("category",-1);
 
-        presenter4 = new AnimalListPresenter(this);
+        animalListPresenter = new AnimalListPresenter(this);
 
         //获得当前日期 初始化日期
-        String mTime = TimeFormatUtils.formatDate(new Date(), "yyyy-MM-dd");
-        String[] time = mTime.split("-");
+        String[] time = TimeFormatUtils.formatDate(new Date(), "yyyy-MM-dd").split("-");
         startYear = Integer.parseInt(time[0]);
         startMonth = Integer.parseInt(time[1]);
         // The range starts on day 1 of the current month and ends today, so the first query covers
@@ -199,11 +196,11 @@ public class AnimalListActivity extends BaseActivity implements View.OnClickList
         // Only an account whose stored main_user_id equals its user_id gets the pasture selector.
         // For other users the selector is hidden and pastureId stays 0.
         if(SpUtils.getString("main_user_id").equals(SpUtils.getString("user_id"))){
-            presenter4.loadCompanies();
+            animalListPresenter.loadCompanies();
         }else{
             select_option.setVisibility(View.GONE);
         }
-        presenter4.loadEars();
+        animalListPresenter.loadEars();
     }
 
     //初始化标题栏
@@ -213,10 +210,10 @@ public class AnimalListActivity extends BaseActivity implements View.OnClickList
     private void initToolbar() {
 
         View toolbarView = findViewById(R.id.default_green_toolbar);
-        backLayout = (LinearLayout) toolbarView.findViewById(R.id.ll_back);
-        titleView = (TextView) toolbarView.findViewById(R.id.tv_title);
-        toolbarRightLayout = (LinearLayout) toolbarView.findViewById(R.id.toolbar_right_linear);
-        toolbarRightText = (TextView) toolbarView.findViewById(R.id.toolbr_right_tv);
+        backLayout = toolbarView.findViewById(R.id.ll_back);
+        titleView = toolbarView.findViewById(R.id.tv_title);
+        toolbarRightLayout = toolbarView.findViewById(R.id.toolbar_right_linear);
+        toolbarRightText = toolbarView.findViewById(R.id.toolbr_right_tv);
         toolbarRightLayout.setVisibility(View.VISIBLE);
 
         toolbarRightText.setText("添加动物");
@@ -248,7 +245,7 @@ public class AnimalListActivity extends BaseActivity implements View.OnClickList
         super.onStart();
         //动物列表
         if (!isFirstStart){
-            presenter4.loadAnimals(startYear + "-"+ TimeFormatUtils.padZero(""+startMonth) + "-"+ TimeFormatUtils.padZero(""+startDay),
+            animalListPresenter.loadAnimals(startYear + "-"+ TimeFormatUtils.padZero(""+startMonth) + "-"+ TimeFormatUtils.padZero(""+startDay),
                     endYear + "-"+ TimeFormatUtils.padZero(""+endMonth) + "-"+ TimeFormatUtils.padZero(""+endDay));
         }
     }
@@ -373,8 +370,7 @@ public class AnimalListActivity extends BaseActivity implements View.OnClickList
                     e.printStackTrace();
                 }
                 // The body looks like {"animal_ids":[3,8]}.
-                RequestBody obj = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"),jb.toString());
-                presenter4.createAnimalCode(obj);
+                animalListPresenter.createAnimalCode(RequestBody.create(MediaType.parse("application/json;charset=UTF-8"),jb.toString()));
                 break;
             }
             case R.id.sale_bt: {
@@ -426,8 +422,7 @@ public class AnimalListActivity extends BaseActivity implements View.OnClickList
                 (date, v) -> {
                     //时间选择后回调
 
-                    String mTime = TimeFormatUtils.formatDate(date, "yyyy-MM-dd");
-                    String[] time = mTime.split("-");
+                    String[] time = TimeFormatUtils.formatDate(date, "yyyy-MM-dd").split("-");
 
                     // A pick is kept only if start stays on or before end. The check compares
                     // year, then month, then day. A rejected pick leaves the stored range
@@ -469,16 +464,16 @@ public class AnimalListActivity extends BaseActivity implements View.OnClickList
                     }
 
                     // Every accepted change to either end of the range reloads the list.
-                    presenter4.loadAnimals(startYear + "-"+ TimeFormatUtils.padZero(""+startMonth) + "-"+ TimeFormatUtils.padZero(""+startDay),
+                    animalListPresenter.loadAnimals(startYear + "-"+ TimeFormatUtils.padZero(""+startMonth) + "-"+ TimeFormatUtils.padZero(""+startDay),
                             endYear + "-"+ TimeFormatUtils.padZero(""+endMonth) + "-"+ TimeFormatUtils.padZero(""+endDay));
 
                 });
-        timePickerBuilder.setTimeSelectChangeListener((OnTimeSelectChangeListener) date -> Log.i("pvTime", "onTimeSelectChanged"));
+        timePickerBuilder.setTimeSelectChangeListener(date -> Log.i("pvTime", "onTimeSelectChanged"));
         //控制显示那些 默认yyyy-MM-dd hh:mm:ss
         timePickerBuilder.setType(new boolean[]{true, true, true, false, false, false});
 
         timePickerBuilder.isDialog(true);
-        timePickerBuilder.addOnCancelClickListener((View.OnClickListener) v -> {
+        timePickerBuilder.addOnCancelClickListener(v -> {
             Log.i("pvTime", "onCancelClickListener");
         });
 
@@ -530,7 +525,7 @@ public class AnimalListActivity extends BaseActivity implements View.OnClickList
             // pastureId field.
             pastureId = pastureList.get(options1).getId();
 
-            presenter4.loadAnimals(startYear + "-"+ TimeFormatUtils.padZero(""+startMonth) + "-"+ TimeFormatUtils.padZero(""+startDay),
+            animalListPresenter.loadAnimals(startYear + "-"+ TimeFormatUtils.padZero(""+startMonth) + "-"+ TimeFormatUtils.padZero(""+startDay),
                     endYear + "-"+ TimeFormatUtils.padZero(""+endMonth) + "-"+ TimeFormatUtils.padZero(""+endDay));
         });
         pickerBuilder.setItemVisibleCount(5);
@@ -557,7 +552,7 @@ public class AnimalListActivity extends BaseActivity implements View.OnClickList
             lanValue = lanList.get(options1).getValue();
             lan_tv.setText(mData.get(options1));
 
-            presenter4.loadAnimals(startYear + "-"+ TimeFormatUtils.padZero(""+startMonth) + "-"+ TimeFormatUtils.padZero(""+startDay),
+            animalListPresenter.loadAnimals(startYear + "-"+ TimeFormatUtils.padZero(""+startMonth) + "-"+ TimeFormatUtils.padZero(""+startDay),
                     endYear + "-"+ TimeFormatUtils.padZero(""+endMonth) + "-"+ TimeFormatUtils.padZero(""+endDay));
         });
         pickerBuilder.setItemVisibleCount(5);
@@ -592,14 +587,14 @@ public class AnimalListActivity extends BaseActivity implements View.OnClickList
                 adapter.setAnimals(mData);
 
                 //是否全部选中
-                int isClick = 0;
+                int selectedCount = 0;
                 for (AnimalListBean item : mData) {
                     if (item.isIs_click()) {
-                        isClick++;
+                        selectedCount++;
                     }
                 }
 
-                if (isClick == mData.size()) {
+                if (selectedCount == mData.size()) {
                     allSelected = true;
                     Glide.with(this)
                             .load(R.mipmap.ic_select2)
@@ -647,9 +642,9 @@ public class AnimalListActivity extends BaseActivity implements View.OnClickList
     @Override
     public void onRefresh(Boolean isRefrush, int sign) {
         if (sign == 1) {
-            presenter4.loadCompanies();
+            animalListPresenter.loadCompanies();
         } else if (sign == 0) {
-            presenter4.loadAnimals(startYear + "-"+ TimeFormatUtils.padZero(""+startMonth) + "-"+ TimeFormatUtils.padZero(""+startDay),
+            animalListPresenter.loadAnimals(startYear + "-"+ TimeFormatUtils.padZero(""+startMonth) + "-"+ TimeFormatUtils.padZero(""+startDay),
                     endYear + "-"+ TimeFormatUtils.padZero(""+endMonth) + "-"+ TimeFormatUtils.padZero(""+endDay));
         }
     }
