@@ -17,7 +17,6 @@ import android.view.animation.ScaleAnimation;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
-import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -34,7 +33,6 @@ import com.google.zxing.Result;
 import com.welmelor.animalbreed.R;
 
 import java.io.IOException;
-import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Scans QR codes from the camera or from a gallery image, then routes by the query parameters.
@@ -130,11 +128,11 @@ public class QRcodeActivity extends BaseActivity implements View.OnClickListener
     }
 
     private void startScanAnimation() {
-        ImageView mQrLineView = (ImageView) findViewById(R.id.capture_scan_line);
+        ImageView mQrLineView = findViewById(R.id.capture_scan_line);
         // The scan line grows vertically from 0 to full height every 1.2 s and repeats forever,
         // restarting from 0.
-        ScaleAnimation animation = new ScaleAnimation((float) 1.0, (float) 1.0, (float) 0.0, (float) 1.0);
-        animation.setRepeatCount(-1);//动画重复次数
+        ScaleAnimation animation = new ScaleAnimation(1.0f, 1.0f, 0.0f, 1.0f);
+        animation.setRepeatCount(Animation.INFINITE);//动画重复次数
         animation.setRepeatMode(Animation.RESTART);//动画终止的方式
         animation.setInterpolator(new LinearInterpolator());//差值器
         animation.setDuration(1200);
@@ -165,18 +163,18 @@ public class QRcodeActivity extends BaseActivity implements View.OnClickListener
             //获取camera的如下
             Point point = CameraManager.getInstance().getCameraResolution();
             // The camera's y becomes the crop width and its x the crop height.
-            AtomicInteger width = new AtomicInteger(point.y);
-            AtomicInteger height = new AtomicInteger(point.x);
+            int width = point.y;
+            int height = point.x;
             //获取长宽的如下
-            int cropWidth = mCropLayout.getWidth() * width.get() / mContainer.getWidth();
-            int cropHeight = mCropLayout.getHeight() * height.get() / mContainer.getHeight();
+            int cropWidth = mCropLayout.getWidth() * width / mContainer.getWidth();
+            int cropHeight = mCropLayout.getHeight() * height / mContainer.getHeight();
             setCropWidth(cropWidth);
             setCropHeight(cropHeight);
         } catch (IOException ioe) {
-            showToast("相机打开失败", Toast.LENGTH_LONG);
+            showToast("相机打开失败", 1);
             return;
         } catch (RuntimeException e) {
-            showToast("相机打开失败", Toast.LENGTH_LONG);
+            showToast("相机打开失败", 1);
             return;
         }
         if (captureHandler == null) {
@@ -191,12 +189,11 @@ public class QRcodeActivity extends BaseActivity implements View.OnClickListener
      */
     private void handleResult(Result result) {
         try {
-            String p = result + "";
-            String substring = p.split("\\?")[1];
-            if (substring.contains("animal_id")) {//溯源界面
+            String query = (result + "").split("\\?")[1];
+            if (query.contains("animal_id")) {//溯源界面
                 Intent intent = new Intent(this, AnimalDetailActivity.class);
-                String idPhone = substring.split("animal_id=")[1];
-                String[] split = idPhone.split("&main_user_id=");
+                String animalParams = query.split("animal_id=")[1];
+                String[] split = animalParams.split("&main_user_id=");
                 intent.putExtra("id", split[0]);
                 intent.putExtra("main_user_id", split[1]);
                 intent.putExtra("sign", "扫码");
@@ -204,9 +201,8 @@ public class QRcodeActivity extends BaseActivity implements View.OnClickListener
             } else {//公司专用码
                 // A company code is accepted only when its main_user_id, read up to the next "&",
                 // equals the stored one.
-                String id = substring.split("main_user_id=")[1].split("&")[0];
-                String s = SpUtils.getString("main_user_id");
-                if (s.equals(id)){
+                String id = query.split("main_user_id=")[1].split("&")[0];
+                if (SpUtils.getString("main_user_id").equals(id)){
                     Intent intent = new Intent(this, AddDetailActivity.class);
                     intent.putExtra("main_user_id", id);
                     startActivity(intent);
@@ -220,7 +216,7 @@ public class QRcodeActivity extends BaseActivity implements View.OnClickListener
             finish();
         }catch (Exception e){
             e.printStackTrace();
-            showToast("二维码错误", Toast.LENGTH_LONG);
+            showToast("二维码错误", 1);
             if (captureHandler != null) {
                 captureHandler.sendEmptyMessage(R.id.restart_preview);
             }
@@ -252,11 +248,11 @@ public class QRcodeActivity extends BaseActivity implements View.OnClickListener
                 if (result != null){
                     handleResult(result);
                 } else{
-                    showToast("图片识别失败", Toast.LENGTH_LONG);
+                    showToast("图片识别失败", 1);
                 }
             } catch (IOException e) {
                 e.printStackTrace();
-                showToast("图片识别失败", Toast.LENGTH_LONG);
+                showToast("图片识别失败", 1);
             }
         }
 
