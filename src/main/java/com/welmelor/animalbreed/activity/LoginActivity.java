@@ -53,9 +53,9 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
     @BindView(R.id.wx_login)
     LinearLayout wx_login;
     @BindView(R.id.prodocol)
-    TextView prodocol;
+    TextView agreement_tv;
     @BindView(R.id.prodocol2)
-    TextView prodocol2;
+    TextView privacy_tv;
     @BindView(R.id.checkbox)
     CheckBox checkbox;
     private LoginPresenter loginPresenter;
@@ -87,8 +87,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         get_code.setOnClickListener(this);
         aouth.setOnClickListener(this);
         wx_login.setOnClickListener(this);
-        prodocol.setOnClickListener(this);
-        prodocol2.setOnClickListener(this);
+        agreement_tv.setOnClickListener(this);
+        privacy_tv.setOnClickListener(this);
 
     }
 
@@ -251,16 +251,15 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                 if (countdown > 0) {
                     // Counted on this thread only; the UI thread just shows the text.
                     countdown--;
-                    String k = countdown + "秒后获取";
-                    get_code.post(() -> get_code.setText(k));
+                    String label = countdown + "秒后获取";
+                    get_code.post(() -> get_code.setText(label));
                 } else {
                     // Cancelling the timer stops further ticks and ends its thread; countdown is
                     // reset so the next startCountdown begins at 60.
                     timer.cancel();
                     countdown = 60;
                     get_code.post(() -> {
-                        String k = "获取验证码";
-                        get_code.setText(k);
+                        get_code.setText("获取验证码");
                         get_code.setEnabled(true);
                         get_code.setTextColor(getResources().getColor(R.color.red));
                     });

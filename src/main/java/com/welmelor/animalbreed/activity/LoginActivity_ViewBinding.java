@@ -32,8 +32,8 @@ public class LoginActivity_ViewBinding implements Unbinder {
         target.select_login_tv = Utils.findRequiredViewAsType(source, R.id.select_login_tv, "field 'select_login_tv'", TextView.class);
         target.aouth = Utils.findRequiredViewAsType(source, R.id.aouth, "field 'aouth'", LinearLayout.class);
         target.wx_login = Utils.findRequiredViewAsType(source, R.id.wx_login, "field 'wx_login'", LinearLayout.class);
-        target.prodocol = Utils.findRequiredViewAsType(source, R.id.prodocol, "field 'prodocol'", TextView.class);
-        target.prodocol2 = Utils.findRequiredViewAsType(source, R.id.prodocol2, "field 'prodocol2'", TextView.class);
+        target.agreement_tv = Utils.findRequiredViewAsType(source, R.id.prodocol, "field 'agreement_tv'", TextView.class);
+        target.privacy_tv = Utils.findRequiredViewAsType(source, R.id.prodocol2, "field 'privacy_tv'", TextView.class);
         target.checkbox = Utils.findRequiredViewAsType(source, R.id.checkbox, "field 'checkbox'", CheckBox.class);
     }
 
@@ -53,8 +53,8 @@ public class LoginActivity_ViewBinding implements Unbinder {
         target.select_login_tv = null;
         target.aouth = null;
         target.wx_login = null;
-        target.prodocol = null;
-        target.prodocol2 = null;
+        target.agreement_tv = null;
+        target.privacy_tv = null;
         target.checkbox = null;
     }
 }
