@@ -167,187 +167,187 @@ public class AddRecordPresenter {
     }
 
     // 0 疫苗购领记录表
-    public void addRecord() {
+    public void addVaccineRecord() {
         AnimalApiClient.getInstance().addVaccineRecord(saved(true), activity.plantId,
                 text(2), text(3), text(4), text(5), text(6), text(7), text(8), text(9));
     }
 
-    public void updateRecord() {
+    public void updateVaccineRecord() {
         AnimalApiClient.getInstance().editVaccineRecord(saved(false), activity.editId, activity.plantId,
                 text(2), text(3), text(4), text(5), text(6), text(7), text(8), text(9));
     }
 
     // 1 兽药（含消毒药）购领记录表: the client takes distribution_point (row 6) before batch (row 5)
-    public void addRecordWithType() {
+    public void addMedicineStock() {
         AnimalApiClient.getInstance().addMedicineStock(saved(true), activity.plantId,
                 text(2), text(3), text(4), text(6), text(5), text(7), text(8), text(9));
     }
 
-    public void updateRecordWithType() {
+    public void updateMedicineStock() {
         AnimalApiClient.getInstance().editMedicineStock(saved(false), activity.editId, activity.plantId,
                 text(2), text(3), text(4), text(6), text(5), text(7), text(8), text(9));
     }
 
     // 2 饲料添加剂丶预混料饲料购领记录表
-    public void addRecordWithSpec() {
+    public void addFeedStock() {
         AnimalApiClient.getInstance().addFeedStock(saved(true), activity.plantId,
                 text(2), text(3), text(4), text(5), text(6), text(7), text(8), text(9), text(10));
     }
 
-    public void updateRecordWithSpec() {
+    public void updateFeedStock() {
         AnimalApiClient.getInstance().editFeedStock(saved(false), activity.editId, activity.plantId,
                 text(2), text(3), text(4), text(5), text(6), text(7), text(8), text(9), text(10));
     }
 
     // 3 疫苗免疫记录表
-    public void addRecordWithVaccine() {
+    public void addVaccineImmunity() {
         AnimalApiClient.getInstance().addVaccineImmunity(saved(true), activity.plantId,
                 text(2), text(3), text(4), text(5), text(6), text(7), text(8), text(9), text(10),
                 text(11), text(12), text(13));
     }
 
-    public void updateRecordWithVaccine() {
+    public void updateVaccineImmunity() {
         AnimalApiClient.getInstance().editVaccineImmunity(saved(false), activity.editId, activity.plantId,
                 text(2), text(3), text(4), text(5), text(6), text(7), text(8), text(9), text(10),
                 text(11), text(12), text(13));
     }
 
     // 4 兽药（含药物添加剂）购领记录表 (drug use): row 7 is the route, sent as useage
-    public void addRecordWithCount() {
+    public void addDrugUsage() {
         AnimalApiClient.getInstance().addDrugUsage(saved(true), activity.plantId,
                 text(2), text(3), text(4), text(5), text(6), useage(7), text(8), text(9), text(10),
                 text(11), text(12));
     }
 
-    public void updateRecordWithCount() {
+    public void updateDrugUsage() {
         AnimalApiClient.getInstance().editDrugUsage(saved(false), activity.editId, activity.plantId,
                 text(2), text(3), text(4), text(5), text(6), useage(7), text(8), text(9), text(10),
                 text(11), text(12));
     }
 
     // 5 饲料丶预混料记录表: the form has no operator row, so operator_name is sent empty
-    public void addRecordWithName() {
+    public void addFeedUsage() {
         AnimalApiClient.getInstance().addFeedUsage(saved(true), activity.plantId,
                 text(2), text(3), text(4), text(5), text(6), text(7), "", text(8));
     }
 
-    public void updateRecordWithName() {
+    public void updateFeedUsage() {
         AnimalApiClient.getInstance().editFeedUsage(saved(false), activity.editId, activity.plantId,
                 text(2), text(3), text(4), text(5), text(6), text(7), "", text(8));
     }
 
     // 6 消毒记录表
-    public void addRecordSimple() {
+    public void addDisinfection() {
         AnimalApiClient.getInstance().addDisinfection(saved(true), activity.plantId,
                 text(2), text(3), text(4), text(5), text(6), text(7), text(8));
     }
 
-    public void updateRecordSimple() {
+    public void updateDisinfection() {
         AnimalApiClient.getInstance().editDisinfection(saved(false), activity.editId, activity.plantId,
                 text(2), text(3), text(4), text(5), text(6), text(7), text(8));
     }
 
     // 7 诊疗记录表: row 5 is 发病数 (animal_number2), row 6 发病动物日龄 (daily_age)
-    public void addRecordExtended() {
+    public void addDiseaseRecord() {
         AnimalApiClient.getInstance().addDiseaseRecord(saved(true), activity.plantId,
                 text(2), text(3), text(4), text(5), text(6), text(7), text(8), text(9), text(10),
                 text(11), text(12));
     }
 
-    public void updateRecordExtended() {
+    public void updateDiseaseRecord() {
         AnimalApiClient.getInstance().editDiseaseRecord(saved(false), activity.editId, activity.plantId,
                 text(2), text(3), text(4), text(5), text(6), text(7), text(8), text(9), text(10),
                 text(11), text(12));
     }
 
     // 8 防疫（抗体）检测记录表: no operator row, operator_name is sent empty before the remark
-    public void addRecordSpecial() {
+    public void addEnvironmentMonitor() {
         AnimalApiClient.getInstance().addEnvironmentMonitor(saved(true), activity.plantId,
                 text(2), text(3), text(4), text(5), text(6), text(7), text(8), text(9), text(10),
                 "", text(11));
     }
 
-    public void updateRecordSpecial() {
+    public void updateEnvironmentMonitor() {
         AnimalApiClient.getInstance().editEnvironmentMonitor(saved(false), activity.editId, activity.plantId,
                 text(2), text(3), text(4), text(5), text(6), text(7), text(8), text(9), text(10),
                 "", text(11));
     }
 
     // 9 病丶残丶死亡动物处理记录表
-    public void addRecordWithMedicine() {
+    public void addDeathRecord() {
         AnimalApiClient.getInstance().addDeathRecord(saved(true), activity.plantId,
                 text(2), text(3), text(4), text(5), text(6), text(7), text(8), text(9), text(10));
     }
 
-    public void updateRecordWithMedicine() {
+    public void updateDeathRecord() {
         AnimalApiClient.getInstance().editDeathRecord(saved(false), activity.editId, activity.plantId,
                 text(2), text(3), text(4), text(5), text(6), text(7), text(8), text(9), text(10));
     }
 
     // 10 引种记录表
-    public void addRecordWithEpidemic() {
+    public void addBreedRecord() {
         AnimalApiClient.getInstance().addBreedRecord(saved(true), activity.plantId,
                 text(2), text(3), text(4), text(5), text(6), text(7), text(8), text(9));
     }
 
-    public void updateRecordWithEpidemic() {
+    public void updateBreedRecord() {
         AnimalApiClient.getInstance().editBreedRecord(saved(false), activity.editId, activity.plantId,
                 text(2), text(3), text(4), text(5), text(6), text(7), text(8), text(9));
     }
 
     // 11 生产记录表: no operator row, operator_name is sent empty before the remark
-    public void addRecordWithCheck() {
+    public void addProductionRecord() {
         AnimalApiClient.getInstance().addProductionRecord(saved(true), activity.plantId,
                 text(2), text(3), text(4), text(5), text(6), text(7), text(8), "", text(9));
     }
 
-    public void updateRecordWithCheck() {
+    public void updateProductionRecord() {
         AnimalApiClient.getInstance().editProductionRecord(saved(false), activity.editId, activity.plantId,
                 text(2), text(3), text(4), text(5), text(6), text(7), text(8), "", text(9));
     }
 
     // 12 出场销售和检疫情况记录表
-    public void addRecordWithDisease() {
+    public void addSaleRecord() {
         AnimalApiClient.getInstance().addSaleRecord(saved(true), activity.plantId,
                 text(2), text(3), text(4), text(5), text(6), text(7), text(8), text(9), text(10),
                 text(11), text(12), text(13));
     }
 
-    public void updateRecordWithDisease() {
+    public void updateSaleRecord() {
         AnimalApiClient.getInstance().editSaleRecord(saved(false), activity.editId, activity.plantId,
                 text(2), text(3), text(4), text(5), text(6), text(7), text(8), text(9), text(10),
                 text(11), text(12), text(13));
     }
 
     // 13 喂养记录表 of the animal in the "id" extra
-    public void addRecordWithId() {
+    public void addFeedRecord() {
         AnimalApiClient.getInstance().addFeedRecord(saved(true), animalId(),
                 text(1), text(2), text(3), text(4), text(5));
     }
 
-    public void updateRecordWithId() {
+    public void updateFeedRecord() {
         AnimalApiClient.getInstance().editFeedRecord(saved(false), activity.editId, animalId(),
                 text(1), text(2), text(3), text(4), text(5));
     }
 
     // 14 防疫记录表: row 5 is the route, sent as useage
-    public void addRecordWithRoute() {
+    public void addTreatmentRecord() {
         AnimalApiClient.getInstance().addTreatmentRecord(saved(true), animalId(),
                 text(1), text(2), text(3), text(4), useage(5), text(6), text(7));
     }
 
-    public void updateRecordWithRoute() {
+    public void updateTreatmentRecord() {
         AnimalApiClient.getInstance().editTreatmentRecord(saved(false), activity.editId, animalId(),
                 text(1), text(2), text(3), text(4), useage(5), text(6), text(7));
     }
 
     // 15 出栏记录表: row 3 is the health picker, sent as healthLevel
-    public void addRecordWithWeight() {
+    public void addOutRecord() {
         AnimalApiClient.getInstance().addOutRecord(saved(true), animalId(),
                 weight(), text(2), activity.healthLevel, text(4), text(5));
     }
 
-    public void updateRecordWithRecordId() {
+    public void updateOutRecord() {
         AnimalApiClient.getInstance().editOutRecord(saved(false), activity.editId, animalId(),
                 weight(), text(2), activity.healthLevel, text(4), text(5));
     }

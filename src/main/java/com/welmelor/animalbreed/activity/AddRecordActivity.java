@@ -279,68 +279,68 @@ public class AddRecordActivity extends BaseActivity {
             switch (position) {
                 case 0:
                     if (type == 0)
-                        recordPresenter.addRecord();
-                    else recordPresenter.updateRecord();
+                        recordPresenter.addVaccineRecord();
+                    else recordPresenter.updateVaccineRecord();
                     break;
                 case 1:
                     if (type == 0)
-                        recordPresenter.addRecordWithType();
-                    else recordPresenter.updateRecordWithType();
+                        recordPresenter.addMedicineStock();
+                    else recordPresenter.updateMedicineStock();
                     break;
                 case 2:
                     if (type == 0)
-                        recordPresenter.addRecordWithSpec();
-                    else recordPresenter.updateRecordWithSpec();
+                        recordPresenter.addFeedStock();
+                    else recordPresenter.updateFeedStock();
                     break;
                 case 3:
                     if (type == 0)
-                        recordPresenter.addRecordWithVaccine();
-                    else recordPresenter.updateRecordWithVaccine();
+                        recordPresenter.addVaccineImmunity();
+                    else recordPresenter.updateVaccineImmunity();
                     break;
                 case 4:
                     if (type == 0)
-                        recordPresenter.addRecordWithCount();
-                    else recordPresenter.updateRecordWithCount();
+                        recordPresenter.addDrugUsage();
+                    else recordPresenter.updateDrugUsage();
                     break;
                 case 5:
                     if (type == 0)
-                        recordPresenter.addRecordWithName();
-                    else recordPresenter.updateRecordWithName();
+                        recordPresenter.addFeedUsage();
+                    else recordPresenter.updateFeedUsage();
                     break;
                 case 6:
                     if (type == 0)
-                        recordPresenter.addRecordSimple();
-                    else recordPresenter.updateRecordSimple();
+                        recordPresenter.addDisinfection();
+                    else recordPresenter.updateDisinfection();
                     break;
                 case 7:
                     if (type == 0)
-                        recordPresenter.addRecordExtended();
-                    else recordPresenter.updateRecordExtended();
+                        recordPresenter.addDiseaseRecord();
+                    else recordPresenter.updateDiseaseRecord();
                     break;
                 case 8:
                     if (type == 0)
-                        recordPresenter.addRecordSpecial();
-                    else recordPresenter.updateRecordSpecial();
+                        recordPresenter.addEnvironmentMonitor();
+                    else recordPresenter.updateEnvironmentMonitor();
                     break;
                 case 9:
                     if (type == 0)
-                        recordPresenter.addRecordWithMedicine();
-                    else recordPresenter.updateRecordWithMedicine();
+                        recordPresenter.addDeathRecord();
+                    else recordPresenter.updateDeathRecord();
                     break;
                 case 10:
                     if (type == 0)
-                        recordPresenter.addRecordWithEpidemic();
-                    else recordPresenter.updateRecordWithEpidemic();
+                        recordPresenter.addBreedRecord();
+                    else recordPresenter.updateBreedRecord();
                     break;
                 case 11:
                     if (type == 0)
-                        recordPresenter.addRecordWithCheck();
-                    else recordPresenter.updateRecordWithCheck();
+                        recordPresenter.addProductionRecord();
+                    else recordPresenter.updateProductionRecord();
                     break;
                 case 12:
                     if (type == 0)
-                        recordPresenter.addRecordWithDisease();
-                    else recordPresenter.updateRecordWithDisease();
+                        recordPresenter.addSaleRecord();
+                    else recordPresenter.updateSaleRecord();
                     break;
                 case 13:
                     // The trailing else pairs with type == 0, not with batchAdd == 1, because the
@@ -374,9 +374,9 @@ public class AddRecordActivity extends BaseActivity {
                             recordPresenter.addBatchFeedRecords(obj);
 
                         }else {
-                            recordPresenter.addRecordWithId();
+                            recordPresenter.addFeedRecord();
                         }
-                    else recordPresenter.updateRecordWithId();
+                    else recordPresenter.updateFeedRecord();
                     break;
                 case 14:
                     if (type == 0)
@@ -405,9 +405,9 @@ public class AddRecordActivity extends BaseActivity {
                             RequestBody obj = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), jb.toString());
                             recordPresenter.addBatchMedicationRecords(obj);
                         }else {
-                            recordPresenter.addRecordWithRoute();
+                            recordPresenter.addTreatmentRecord();
                         }
-                    else recordPresenter.updateRecordWithRoute();
+                    else recordPresenter.updateTreatmentRecord();
                     break;
                 case 15:
                     if (type == 0)
@@ -436,9 +436,9 @@ public class AddRecordActivity extends BaseActivity {
                             RequestBody obj = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), jb.toString());
                             recordPresenter.addBatchHogProducts(obj);
                         }else {
-                            recordPresenter.addRecordWithWeight();
+                            recordPresenter.addOutRecord();
                         }
-                    else recordPresenter.updateRecordWithRecordId();
+                    else recordPresenter.updateOutRecord();
                     break;
                 default:
                     break;
