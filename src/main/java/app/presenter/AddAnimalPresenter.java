@@ -32,9 +32,9 @@ public class AddAnimalPresenter{
         ListenerSubscriber<HttpResponseData< List<PastureListBean>>> listenerSubscriber = new ListenerSubscriber<>
                 (new SubscriberListener<HttpResponseData< List<PastureListBean>> >() {
                     @Override
-                    public void onFailure(String errorCode, int statusCodes) {
+                    public void onFailure(String msg, int code) {
                     	activity.dismissLoading();
-						activity.showToast(errorCode,1);
+						activity.showToast(msg,1);
 
                     }
 
@@ -77,9 +77,9 @@ public class AddAnimalPresenter{
         ListenerSubscriber<HttpResponseData<NoneBean>> listenerSubscriber = new ListenerSubscriber<>
                 (new SubscriberListener<HttpResponseData<NoneBean>>() {
                     @Override
-                    public void onFailure(String errorCode, int statusCodes) {
+                    public void onFailure(String msg, int code) {
 						activity.hideLoading();
-						activity.showToast(errorCode,1);
+						activity.showToast(msg,1);
 
                     }
 
@@ -111,9 +111,9 @@ public class AddAnimalPresenter{
 		ListenerSubscriber<HttpResponseData<NoneBean>> listenerSubscriber = new ListenerSubscriber<>
 				(new SubscriberListener<HttpResponseData<NoneBean>>() {
 					@Override
-					public void onFailure(String errorCode, int statusCodes) {
+					public void onFailure(String msg, int code) {
 						activity.hideLoading();
-						activity.showToast(errorCode,1);
+						activity.showToast(msg,1);
 
 					}
 

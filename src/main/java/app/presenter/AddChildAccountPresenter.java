@@ -32,9 +32,9 @@ public class AddChildAccountPresenter {
 		ListenerSubscriber<HttpResponseData<NoneBean>> listenerSubscriber = new ListenerSubscriber<>
 				(new SubscriberListener<HttpResponseData<NoneBean>>() {
 					@Override
-					public void onFailure(String errorCode, int statusCodes) {
+					public void onFailure(String msg, int code) {
 						activity.hideLoading();
-						activity.showToast(errorCode, 1);
+						activity.showToast(msg, 1);
 
 					}
 
@@ -66,9 +66,9 @@ public class AddChildAccountPresenter {
 		ListenerSubscriber<HttpResponseData< List<PastureListBean>>> listenerSubscriber = new ListenerSubscriber<>
 				(new SubscriberListener<HttpResponseData< List<PastureListBean>>>() {
 					@Override
-					public void onFailure(String errorCode, int statusCodes) {
+					public void onFailure(String msg, int code) {
 						activity.dismissLoading();
-						activity.showToast(errorCode,1);
+						activity.showToast(msg,1);
 					}
 
 					@Override
@@ -94,9 +94,9 @@ public class AddChildAccountPresenter {
 
 								// Every pasture whose id matches is written to the label, so
 								// the last match wins. With no match the label keeps its text.
-								for (PastureListBean mBean2 : activity.pastureList){
-									if (mBean2.getId() == activity.childAccount.getPlant_id()){
-										activity.company_tv.setText(mBean2.getName());
+								for (PastureListBean pasture : activity.pastureList){
+									if (pasture.getId() == activity.childAccount.getPlant_id()){
+										activity.company_tv.setText(pasture.getName());
 									}
 								}
 							}
@@ -124,9 +124,9 @@ public class AddChildAccountPresenter {
 		ListenerSubscriber<HttpResponseData<NoneBean>> listenerSubscriber = new ListenerSubscriber<>
 				(new SubscriberListener<HttpResponseData<NoneBean>>() {
 					@Override
-					public void onFailure(String errorCode, int statusCodes) {
+					public void onFailure(String msg, int code) {
 						activity.hideLoading();
-						activity.showToast(errorCode,1);
+						activity.showToast(msg,1);
 					}
 
 					@Override

@@ -32,9 +32,9 @@ public class AddPasturePresenter{
         ListenerSubscriber<HttpResponseData<AddPastureBean>> listenerSubscriber = new ListenerSubscriber<>
                 (new SubscriberListener<HttpResponseData<AddPastureBean>>() {
                     @Override
-                    public void onFailure(String errorCode, int statusCodes) {
+                    public void onFailure(String msg, int code) {
 						activity.hideLoading();
-						activity.showToast(errorCode,1);
+						activity.showToast(msg,1);
 
                     }
 
@@ -68,9 +68,9 @@ public class AddPasturePresenter{
         ListenerSubscriber<HttpResponseData<EditPastureBean>> listenerSubscriber = new ListenerSubscriber<>
                 (new SubscriberListener<HttpResponseData<EditPastureBean>>() {
                     @Override
-                    public void onFailure(String errorCode, int statusCodes) {
+                    public void onFailure(String msg, int code) {
 						activity.hideLoading();
-						activity.showToast(errorCode,1);
+						activity.showToast(msg,1);
 
                     }
 

@@ -136,9 +136,9 @@ public class AddRecordPresenter {
     static <T> ListenerSubscriber<HttpResponseData<T>> subscriber(final BaseActivity activity, final OnSuccess<T> onSuccess) {
         return new ListenerSubscriber<>(new SubscriberListener<HttpResponseData<T>>() {
             @Override
-            public void onFailure(String errorCode, int statusCodes) {
+            public void onFailure(String msg, int code) {
                 activity.hideLoading();
-                activity.showToast(errorCode, 1);
+                activity.showToast(msg, 1);
             }
 
             @Override

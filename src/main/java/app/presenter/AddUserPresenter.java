@@ -28,9 +28,9 @@ public class AddUserPresenter {
         ListenerSubscriber<HttpResponseData<UserListBean>> listenerSubscriber = new ListenerSubscriber<>
                 (new SubscriberListener<HttpResponseData<UserListBean>>() {
                     @Override
-                    public void onFailure(String errorCode, int statusCodes) {
+                    public void onFailure(String msg, int code) {
 						activity.hideLoading();
-						activity.showToast(errorCode,1);
+						activity.showToast(msg,1);
 
                     }
 
@@ -65,9 +65,9 @@ public class AddUserPresenter {
 		ListenerSubscriber<HttpResponseData<UserListBean>> listenerSubscriber = new ListenerSubscriber<>
 				(new SubscriberListener<HttpResponseData<UserListBean>>() {
 					@Override
-					public void onFailure(String errorCode, int statusCodes) {
+					public void onFailure(String msg, int code) {
 						activity.hideLoading();
-						activity.showToast(errorCode,1);
+						activity.showToast(msg,1);
 
 					}
 

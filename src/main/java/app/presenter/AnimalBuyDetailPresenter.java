@@ -52,7 +52,7 @@ public class AnimalBuyDetailPresenter {
                     activity.user_phone.setText("电话:" + baseData.getData().getCustomer().getPhone());
                     // A remark that StringUtils reports as empty is shown as an empty suffix after
                     // the label.
-                    activity.user_remark.setText("备注:" + (StringUtils.isEmpty((CharSequence) baseData.getData().getCustomer().getRemark()) ? "" : baseData.getData().getCustomer().getRemark()));
+                    activity.user_remark.setText("备注:" + (StringUtils.isEmpty(baseData.getData().getCustomer().getRemark()) ? "" : baseData.getData().getCustomer().getRemark()));
                 }else {
                     activity.showToast(baseData.getMsg(), 1);
                 }

@@ -50,12 +50,12 @@ public class AnimalListPresenter {
                     activity.pastureList = baseData.getData();
                     if (baseData.getData().size() != 0){
                         // Prepend an "all companies" entry with id 0
-                        PastureListBean mBean = new PastureListBean();
-                        mBean.setId(0);
-                        mBean.setName("全部公司");
+                        PastureListBean allCompanies = new PastureListBean();
+                        allCompanies.setId(0);
+                        allCompanies.setName("全部公司");
                         // The insert changes the returned list in place, and activity.pastureList
                         // is that same list. Index 0 of the picker therefore maps to id 0.
-                        activity.pastureList.add(0, mBean);
+                        activity.pastureList.add(0, allCompanies);
 
 
                         // Selects the all-companies entry before the picker is shown.
@@ -159,10 +159,10 @@ public class AnimalListPresenter {
                 if (baseData.getSuccess() == RecordTemplates.ENABLED){
                     activity.lanList = baseData.getData();
                     // Prepend an "all pens" entry with value "0"
-                    AnimalEarBean mBean = new AnimalEarBean();
-                    mBean.setValue("0");
-                    mBean.setLabel("全部栏");
-                    activity.lanList.add(0, mBean);
+                    AnimalEarBean allPens = new AnimalEarBean();
+                    allPens.setValue("0");
+                    allPens.setLabel("全部栏");
+                    activity.lanList.add(0, allPens);
                     activity.showLanPicker();
                     // The filter is reset after showLanPicker is called. That reset must come
                     // before loadAnimals, which reads lanValue.

@@ -41,8 +41,7 @@ public class BuyRecordPresenter {
                     activity.recordList = baseData.getData();
                     // No layout manager is set here, so buy_recycler must already have one for
                     // items to appear.
-                    BuyRecordAdapter mAdapter = new BuyRecordAdapter(activity, activity.recordList, activity.itemClickListener);
-                    activity.buy_recycler.setAdapter(mAdapter);
+                    activity.buy_recycler.setAdapter(new BuyRecordAdapter(activity, activity.recordList, activity.itemClickListener));
                 }else {
                     activity.showToast(baseData.getMsg(), 1);
                 }

@@ -31,8 +31,8 @@ import java.util.List;
 public class HomeFragmentPresenter {
     private HomeFragment fragment;
 
-    public HomeFragmentPresenter(HomeFragment mActivity) {
-        this.fragment = mActivity;
+    public HomeFragmentPresenter(HomeFragment mFragment) {
+        this.fragment = mFragment;
         // The banner request starts as soon as the presenter is built. Categories load only when
         // loadCategories is called.
         loadBanners();
@@ -46,27 +46,27 @@ public class HomeFragmentPresenter {
         ListenerSubscriber<HttpResponseData<List<BannerBean>>> subscriber = new ListenerSubscriber<>(
                 new SubscriberListener<HttpResponseData<List<BannerBean>>>() {
                     @Override
-                    public void onFailure(String e,int code) {
+                    public void onFailure(String msg,int code) {
                         fragment.hideNotClickLoading();
-                        fragment.showToast(e, Toast.LENGTH_LONG);
+                        fragment.showToast(msg, Toast.LENGTH_LONG);
                     }
 
                     @Override
-                    public void onNext(HttpResponseData<List<BannerBean>> o) {
-                        LogUtils.log("banner: " + o.toString());
+                    public void onNext(HttpResponseData<List<BannerBean>> response) {
+                        LogUtils.log("banner: " + response.toString());
                         fragment.hideNotClickLoading();
                         // Comparing with RecordTemplates.ENABLED unboxes it, so ENABLED must not
                         // be null.
-                        if (o.getSuccess() == RecordTemplates.ENABLED.booleanValue()) {
+                        if (response.getSuccess() == RecordTemplates.ENABLED.booleanValue()) {
                             // Each success replaces the previous list with a fresh one. getData()
                             // must be non-null, since size() is called on it. An empty list gives
                             // a banner with no images.
                             fragment.bannerImages = new ArrayList<>();
-                            List<BannerBean> mData = o.getData();
-                            for (int i = 0 ; i < mData.size(); i++) {
+                            List<BannerBean> banners = response.getData();
+                            for (int i = 0 ; i < banners.size(); i++) {
                                 // Each image keeps its position in server order, so the third
                                 // entry is stored with index 2.
-                                fragment.bannerImages.add(new ImageDataBean(mData.get(i).getImg_path(), i));
+                                fragment.bannerImages.add(new ImageDataBean(banners.get(i).getImg_path(), i));
                             }
                             // banner height is half of the screen size
                             fragment.banner.getLayoutParams().height = ScreenUtil.getScreenSize(fragment.getContext(), false) / 2;
@@ -74,7 +74,7 @@ public class HomeFragmentPresenter {
                                     .setIndicator(new CircleIndicator(fragment.getActivity()))
                                     .setIndicatorSelectedColorRes(R.color.appColor);
                         } else {
-                            fragment.showToast(o.getMsg(), Toast.LENGTH_LONG);
+                            fragment.showToast(response.getMsg(), Toast.LENGTH_LONG);
                         }
                     }
                 }
@@ -88,11 +88,11 @@ public class HomeFragmentPresenter {
         ListenerSubscriber<HttpResponseData<List<HomeCategoryBean>>> subscriber = new ListenerSubscriber<>(
                 new SubscriberListener<HttpResponseData<List<HomeCategoryBean>>>() {
                     @Override
-                    public void onFailure(String e, int code) {
+                    public void onFailure(String msg, int code) {
                         LogUtils.log("getHomeCategory code: " + code);
-                        LogUtils.log("getHomeCategory e: " + e);
+                        LogUtils.log("getHomeCategory e: " + msg);
                         fragment.hideNotClickLoading();
-                        fragment.showToast(e, Toast.LENGTH_LONG);
+                        fragment.showToast(msg, Toast.LENGTH_LONG);
                         // unauthorized: go back to login
                         if (code == 401) {
                             // The cast throws ClassCastException unless fragment.getActivity() returns a
@@ -106,15 +106,15 @@ public class HomeFragmentPresenter {
                     }
 
                     @Override
-                    public void onNext(HttpResponseData<List<HomeCategoryBean>> o) {
-                        LogUtils.log("getHomeCategory code: " + o.toString());
+                    public void onNext(HttpResponseData<List<HomeCategoryBean>> response) {
+                        LogUtils.log("getHomeCategory code: " + response.toString());
                         fragment.hideNotClickLoading();
-                        if (o.getSuccess() == RecordTemplates.ENABLED.booleanValue()) {
+                        if (response.getSuccess() == RecordTemplates.ENABLED.booleanValue()) {
                             // Categories are only stored on the fragment here. This method
                             // refreshes no view with them.
-                            fragment.categories = o.getData();
+                            fragment.categories = response.getData();
                         } else {
-                            fragment.showToast(o.getMsg(), Toast.LENGTH_LONG);
+                            fragment.showToast(response.getMsg(), Toast.LENGTH_LONG);
                         }
                     }
                 }

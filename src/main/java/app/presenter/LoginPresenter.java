@@ -36,31 +36,31 @@ public class LoginPresenter {
         ListenerSubscriber<HttpResponseData<LoginBean>> subscriber = new ListenerSubscriber<>(
                 new SubscriberListener<HttpResponseData<LoginBean>>() {
                     @Override
-                    public void onFailure(String e, int code) {
+                    public void onFailure(String msg, int code) {
                         activity.hideNotClickLoading();
-                        activity.showToast(e, Toast.LENGTH_LONG);
+                        activity.showToast(msg, Toast.LENGTH_LONG);
                     }
 
                     @Override
-                    public void onNext(HttpResponseData<LoginBean> o) {
+                    public void onNext(HttpResponseData<LoginBean> response) {
                         activity.hideNotClickLoading();
-                        if (o.getSuccess() == RecordTemplates.ENABLED.booleanValue()) {
+                        if (response.getSuccess() == RecordTemplates.ENABLED.booleanValue()) {
                             // Concatenating with "" turns the id into text whatever its type. The
                             // key names are repeated in every login path below, so renaming one
                             // means changing each copy.
-                            SpUtils.putString("user_id", ""+o.getData().getUser_id());
-                            SpUtils.putString("name", o.getData().getNickname());
-                            SpUtils.putString("token", o.getData().getToken());
-                            SpUtils.putString("phone", o.getData().getPhone());
+                            SpUtils.putString("user_id", ""+response.getData().getUser_id());
+                            SpUtils.putString("name", response.getData().getNickname());
+                            SpUtils.putString("token", response.getData().getToken());
+                            SpUtils.putString("phone", response.getData().getPhone());
                             // stored inverted: "0" when storing is allowed
-                            SpUtils.putString("can_store", o.getData().isCan_store() ? "0" : "1");
-                            SpUtils.putString("main_user_id", o.getData().getMain_user_id());
+                            SpUtils.putString("can_store", response.getData().isCan_store() ? "0" : "1");
+                            SpUtils.putString("main_user_id", response.getData().getMain_user_id());
                             // The intent is kept on the activity's field before it is started.
                             // This method does not finish LoginActivity.
                             activity.intent = new Intent(activity, MainActivity.class);
                             activity.startActivity(activity.intent);
                         } else {
-                            activity.showToast(o.getMsg(), Toast.LENGTH_LONG);
+                            activity.showToast(response.getMsg(), Toast.LENGTH_LONG);
                         }
                     }
                 }
@@ -77,21 +77,21 @@ public class LoginPresenter {
         ListenerSubscriber<HttpResponseData<String>> subscriber = new ListenerSubscriber<>(
                 new SubscriberListener<HttpResponseData<String>>() {
                     @Override
-                    public void onFailure(String e, int code) {
+                    public void onFailure(String msg, int code) {
                         activity.hideNotClickLoading();
-                        activity.showToast(e, Toast.LENGTH_LONG);
+                        activity.showToast(msg, Toast.LENGTH_LONG);
                     }
 
                     @Override
-                    public void onNext(HttpResponseData<String> o) {
+                    public void onNext(HttpResponseData<String> response) {
                         activity.hideNotClickLoading();
-                        if (o.getSuccess() == RecordTemplates.ENABLED.booleanValue()) {
+                        if (response.getSuccess() == RecordTemplates.ENABLED.booleanValue()) {
                             // The countdown starts only on a success response. A failure or an
                             // error message leaves it unstarted.
                             activity.startCountdown();
                             activity.showToast("验证码发送成功~", Toast.LENGTH_SHORT);
                         } else {
-                            activity.showToast(o.getMsg(), Toast.LENGTH_LONG);
+                            activity.showToast(response.getMsg(), Toast.LENGTH_LONG);
                         }
                     }
                 }
@@ -109,27 +109,27 @@ public class LoginPresenter {
         ListenerSubscriber<HttpResponseData<LoginBean>> subscriber = new ListenerSubscriber<>(
                 new SubscriberListener<HttpResponseData<LoginBean>>() {
                     @Override
-                    public void onFailure(String e, int code) {
+                    public void onFailure(String msg, int code) {
                         activity.hideNotClickLoading();
-                        activity.showToast(e, Toast.LENGTH_LONG);
+                        activity.showToast(msg, Toast.LENGTH_LONG);
                     }
 
                     @Override
-                    public void onNext(HttpResponseData<LoginBean> o) {
+                    public void onNext(HttpResponseData<LoginBean> response) {
                         activity.hideNotClickLoading();
-                        if (o.getSuccess() == RecordTemplates.ENABLED.booleanValue()) {
+                        if (response.getSuccess() == RecordTemplates.ENABLED.booleanValue()) {
                             // Writes the same six keys as loginByPassword.
-                            SpUtils.putString("user_id", ""+o.getData().getUser_id());
-                            SpUtils.putString("token", o.getData().getToken());
-                            SpUtils.putString("phone", o.getData().getPhone());
-                            SpUtils.putString("main_user_id", o.getData().getMain_user_id());
+                            SpUtils.putString("user_id", ""+response.getData().getUser_id());
+                            SpUtils.putString("token", response.getData().getToken());
+                            SpUtils.putString("phone", response.getData().getPhone());
+                            SpUtils.putString("main_user_id", response.getData().getMain_user_id());
                             // Same inversion as the password path: true is stored as "0".
-                            SpUtils.putString("can_store", o.getData().isCan_store() ? "0" : "1");
-                            SpUtils.putString("name", o.getData().getNickname());
+                            SpUtils.putString("can_store", response.getData().isCan_store() ? "0" : "1");
+                            SpUtils.putString("name", response.getData().getNickname());
                             activity.intent = new Intent(activity, MainActivity.class);
                             activity.startActivity(activity.intent);
                         } else {
-                            activity.showToast(o.getMsg(), Toast.LENGTH_LONG);
+                            activity.showToast(response.getMsg(), Toast.LENGTH_LONG);
                         }
                     }
                 }
@@ -147,25 +147,25 @@ public class LoginPresenter {
         ListenerSubscriber<HttpResponseData<LoginBean2>> subscriber = new ListenerSubscriber<>(
                 new SubscriberListener<HttpResponseData<LoginBean2>>() {
                     @Override
-                    public void onFailure(String e, int code) {
+                    public void onFailure(String msg, int code) {
                         activity.hideNotClickLoading();
-                        activity.showToast(e, Toast.LENGTH_LONG);
+                        activity.showToast(msg, Toast.LENGTH_LONG);
                     }
 
                     @Override
-                    public void onNext(HttpResponseData<LoginBean2> o) {
+                    public void onNext(HttpResponseData<LoginBean2> response) {
                         activity.hideNotClickLoading();
-                        if (o.getSuccess() == RecordTemplates.ENABLED.booleanValue()) {
-                            SpUtils.putString("user_id", ""+o.getData().getUser_id());
-                            SpUtils.putString("token", o.getData().getToken());
-                            SpUtils.putString("phone", o.getData().getPhone());
-                            SpUtils.putString("can_store", o.getData().isCan_store() ? "0" : "1");
-                            SpUtils.putString("main_user_id", o.getData().getMain_user_id());
-                            SpUtils.putString("name", o.getData().getNickname());
+                        if (response.getSuccess() == RecordTemplates.ENABLED.booleanValue()) {
+                            SpUtils.putString("user_id", ""+response.getData().getUser_id());
+                            SpUtils.putString("token", response.getData().getToken());
+                            SpUtils.putString("phone", response.getData().getPhone());
+                            SpUtils.putString("can_store", response.getData().isCan_store() ? "0" : "1");
+                            SpUtils.putString("main_user_id", response.getData().getMain_user_id());
+                            SpUtils.putString("name", response.getData().getNickname());
                             activity.intent = new Intent(activity, MainActivity.class);
                             activity.startActivity(activity.intent);
                         } else {
-                            activity.showToast(o.getMsg(), Toast.LENGTH_LONG);
+                            activity.showToast(response.getMsg(), Toast.LENGTH_LONG);
                         }
                     }
                 }
@@ -181,29 +181,29 @@ public class LoginPresenter {
         ListenerSubscriber<HttpResponseData<WxLoginBean>> subscriber = new ListenerSubscriber<>(
                 new SubscriberListener<HttpResponseData<WxLoginBean>>() {
                     @Override
-                    public void onFailure(String e, int code) {
+                    public void onFailure(String msg, int code) {
                         activity.hideNotClickLoading();
-                        activity.showToast(e, Toast.LENGTH_LONG);
+                        activity.showToast(msg, Toast.LENGTH_LONG);
                     }
 
                     @Override
-                    public void onNext(HttpResponseData<WxLoginBean> o) {
+                    public void onNext(HttpResponseData<WxLoginBean> response) {
                         activity.hideNotClickLoading();
-                        if (o.getSuccess() == RecordTemplates.ENABLED.booleanValue()) {
-                            SpUtils.putString("user_id", ""+o.getData().getUser_id());
-                            SpUtils.putString("token", o.getData().getToken());
-                            SpUtils.putString("phone", o.getData().getPhone());
+                        if (response.getSuccess() == RecordTemplates.ENABLED.booleanValue()) {
+                            SpUtils.putString("user_id", ""+response.getData().getUser_id());
+                            SpUtils.putString("token", response.getData().getToken());
+                            SpUtils.putString("phone", response.getData().getPhone());
                             // Only this login path writes "wid".
-                            SpUtils.putString("wid", o.getData().getWid());
+                            SpUtils.putString("wid", response.getData().getWid());
                             // Unlike the other paths, main_user_id is concatenated with "" here,
                             // so any getter type is stored as text.
-                            SpUtils.putString("main_user_id", ""+o.getData().getMain_user_id());
-                            SpUtils.putString("can_store", o.getData().isCan_store() ? "0" : "1");
-                            SpUtils.putString("name", o.getData().getNickname());
+                            SpUtils.putString("main_user_id", ""+response.getData().getMain_user_id());
+                            SpUtils.putString("can_store", response.getData().isCan_store() ? "0" : "1");
+                            SpUtils.putString("name", response.getData().getNickname());
                             activity.intent = new Intent(activity, MainActivity.class);
                             activity.startActivity(activity.intent);
                         } else {
-                            activity.showToast(o.getMsg(), Toast.LENGTH_LONG);
+                            activity.showToast(response.getMsg(), Toast.LENGTH_LONG);
                         }
                     }
                 }

@@ -32,18 +32,18 @@ public class MainPresenter {
         ListenerSubscriber<HttpResponseData<List<PastureListBean>>> subscriber = new ListenerSubscriber<>(
                 new SubscriberListener<HttpResponseData<List<PastureListBean>>>() {
                     @Override
-                    public void onFailure(String e, int code) {
+                    public void onFailure(String msg, int code) {
                         activity.hideLoading();
-                        activity.showToast(e, Toast.LENGTH_LONG);
+                        activity.showToast(msg, Toast.LENGTH_LONG);
                     }
 
                     @Override
-                    public void onNext(HttpResponseData<List<PastureListBean>> o) {
+                    public void onNext(HttpResponseData<List<PastureListBean>> response) {
                         activity.hideLoading();
                         // On a failure or an error message, no tab is selected at all.
-                        if (o.getSuccess() == RecordTemplates.ENABLED.booleanValue()) {
+                        if (response.getSuccess() == RecordTemplates.ENABLED.booleanValue()) {
                             // no pasture yet: start the guide on the second tab
-                            if (o.getData().size() == 0) {
+                            if (response.getData().size() == 0) {
                                 // PastureManagePresenter.loadPastures reads "start_guide" together
                                 // with "first_start" to decide whether to show the guide.
                                 SpUtils.putString("start_guide", "1");
@@ -56,7 +56,7 @@ public class MainPresenter {
                                 activity.selectTab(0);
                             }
                         } else {
-                            activity.showToast(o.getMsg(), Toast.LENGTH_LONG);
+                            activity.showToast(response.getMsg(), Toast.LENGTH_LONG);
                         }
                     }
                 }

@@ -28,22 +28,22 @@ public class MyCodePresenter {
         ListenerSubscriber<HttpResponseData<MyCodeBean>> subscriber = new ListenerSubscriber<>(
                 new SubscriberListener<HttpResponseData<MyCodeBean>>() {
                     @Override
-                    public void onFailure(String e, int code) {
+                    public void onFailure(String msg, int code) {
                         activity.hideLoading();
-                        activity.showToast(e, Toast.LENGTH_LONG);
+                        activity.showToast(msg, Toast.LENGTH_LONG);
                     }
 
                     @Override
-                    public void onNext(HttpResponseData<MyCodeBean> o) {
+                    public void onNext(HttpResponseData<MyCodeBean> response) {
                         activity.hideLoading();
-                        if (o.getSuccess() == RecordTemplates.ENABLED.booleanValue()) {
+                        if (response.getSuccess() == RecordTemplates.ENABLED.booleanValue()) {
                             // Keeps the same QR code value that is loaded into code_img below. A
                             // failure or error message leaves imagePath unchanged.
-                            activity.imagePath = o.getData().getQr_code();
+                            activity.imagePath = response.getData().getQr_code();
                             // load the QR code image into the view
-                            Glide.with(activity).load(o.getData().getQr_code()).into(activity.code_img);
+                            Glide.with(activity).load(response.getData().getQr_code()).into(activity.code_img);
                         } else {
-                            activity.showToast(o.getMsg(), Toast.LENGTH_LONG);
+                            activity.showToast(response.getMsg(), Toast.LENGTH_LONG);
                         }
                     }
                 }

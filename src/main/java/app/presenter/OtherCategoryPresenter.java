@@ -32,60 +32,57 @@ public class OtherCategoryPresenter {
         ListenerSubscriber<HttpResponseData<List<HomeCategoryBean>>> subscriber = new ListenerSubscriber<>(
                 new SubscriberListener<HttpResponseData<List<HomeCategoryBean>>>() {
                     @Override
-                    public void onFailure(String e, int code) {
+                    public void onFailure(String msg, int code) {
                         activity.hideNotClickLoading();
-                        activity.showToast(e, Toast.LENGTH_LONG);
+                        activity.showToast(msg, Toast.LENGTH_LONG);
                     }
 
                     @Override
-                    public void onNext(HttpResponseData<List<HomeCategoryBean>> o) {
+                    public void onNext(HttpResponseData<List<HomeCategoryBean>> response) {
                         activity.hideNotClickLoading();
-                        if (o.getSuccess() == RecordTemplates.ENABLED.booleanValue()) {
+                        if (response.getSuccess() == RecordTemplates.ENABLED.booleanValue()) {
                             // Both modes read index 3, and mode 0 also reads indexes 0 to 2. With
                             // fewer than four top-level categories this throws
                             // IndexOutOfBoundsException. Example: four categories, the fourth with
                             // two children, give five rows in mode 0 and two in any other mode.
-                            List<HomeCategoryBean> cData = new ArrayList<>();
+                            List<HomeCategoryBean> rows = new ArrayList<>();
                             // mode 0: first three categories plus the children of the fourth
                             if (activity.showAllMode == 0) {
                                 for (int i = 0; i < 3; i++){
-                                    HomeCategoryBean mBean = o.getData().get(i);
-                                    cData.add(mBean);
+                                    rows.add(response.getData().get(i));
                                 }
-                                List<HomeCategoryBean.Children> childData = o.getData().get(3).getChildren();
-                                for (int i = 0; i < childData.size(); i++){
-                                    HomeCategoryBean.Children cBean = childData.get(i);
+                                List<HomeCategoryBean.Children> children = response.getData().get(3).getChildren();
+                                for (int i = 0; i < children.size(); i++){
+                                    HomeCategoryBean.Children child = children.get(i);
                                     // Children are wrapped as HomeCategoryBean so one adapter list
                                     // can hold both levels.
-                                    HomeCategoryBean mBean = new HomeCategoryBean(cBean.getId(), cBean.getName(),
-                                            cBean.getUsername(), cBean.getCreated_at());
-                                    cData.add(mBean);
+                                    rows.add(new HomeCategoryBean(child.getId(), child.getName(),
+                                            child.getUsername(), child.getCreated_at()));
                                 }
                             } else {
                                 // Any mode other than 0 lists only the fourth category's children.
-                                List<HomeCategoryBean.Children> childData = o.getData().get(3).getChildren();
-                                for (int i = 0; i < childData.size(); i++){
-                                    HomeCategoryBean.Children cBean = childData.get(i);
-                                    HomeCategoryBean mBean = new HomeCategoryBean(cBean.getId(), cBean.getName(),
-                                            cBean.getUsername(), cBean.getCreated_at());
-                                    cData.add(mBean);
+                                List<HomeCategoryBean.Children> children = response.getData().get(3).getChildren();
+                                for (int i = 0; i < children.size(); i++){
+                                    HomeCategoryBean.Children child = children.get(i);
+                                    rows.add(new HomeCategoryBean(child.getId(), child.getName(),
+                                            child.getUsername(), child.getCreated_at()));
                                 }
                             }
                             // A non-empty current list means the adapter already exists and is
                             // updated in place. An empty one gets a new layout manager and
                             // adapter. If a load yields no rows, the next load builds them again.
                             if (activity.categories.size() != 0) {
-                                activity.categories = cData;
+                                activity.categories = rows;
                                 activity.categoryAdapter.updateData(activity.categories);
                             } else {
-                                activity.categories = cData;
+                                activity.categories = rows;
                                 activity.category_rv.setLayoutManager(new LinearLayoutManager(activity));
                                 activity.categoryAdapter = new OtherCategoryAdapter(activity, activity.categories,
                                         activity.itemClickListener);
                                 activity.category_rv.setAdapter(activity.categoryAdapter);
                             }
                         } else {
-                            activity.showToast(o.getMsg(), Toast.LENGTH_LONG);
+                            activity.showToast(response.getMsg(), Toast.LENGTH_LONG);
                         }
                     }
                 }
@@ -101,21 +98,21 @@ public class OtherCategoryPresenter {
         ListenerSubscriber<HttpResponseData<HomeCategoryBean>> subscriber = new ListenerSubscriber<>(
                 new SubscriberListener<HttpResponseData<HomeCategoryBean>>() {
                     @Override
-                    public void onFailure(String e, int code) {
+                    public void onFailure(String msg, int code) {
                         activity.hideNotClickLoading();
-                        activity.showToast(e, Toast.LENGTH_LONG);
+                        activity.showToast(msg, Toast.LENGTH_LONG);
                     }
 
                     @Override
-                    public void onNext(HttpResponseData<HomeCategoryBean> o) {
+                    public void onNext(HttpResponseData<HomeCategoryBean> response) {
                         activity.hideNotClickLoading();
-                        if (o.getSuccess() == RecordTemplates.ENABLED.booleanValue()) {
+                        if (response.getSuccess() == RecordTemplates.ENABLED.booleanValue()) {
                             activity.showToast("新增成功", Toast.LENGTH_SHORT);
                             // loadCategories shows its own loader after this one has been hidden,
                             // so the two never overlap.
                             loadCategories();
                         } else {
-                            activity.showToast(o.getMsg(), Toast.LENGTH_LONG);
+                            activity.showToast(response.getMsg(), Toast.LENGTH_LONG);
                         }
                     }
                 }
@@ -132,19 +129,19 @@ public class OtherCategoryPresenter {
         ListenerSubscriber<HttpResponseData<HomeCategoryBean>> subscriber = new ListenerSubscriber<>(
                 new SubscriberListener<HttpResponseData<HomeCategoryBean>>() {
                     @Override
-                    public void onFailure(String e, int code) {
+                    public void onFailure(String msg, int code) {
                         activity.hideNotClickLoading();
-                        activity.showToast(e, Toast.LENGTH_LONG);
+                        activity.showToast(msg, Toast.LENGTH_LONG);
                     }
 
                     @Override
-                    public void onNext(HttpResponseData<HomeCategoryBean> o) {
+                    public void onNext(HttpResponseData<HomeCategoryBean> response) {
                         activity.hideNotClickLoading();
-                        if (o.getSuccess() == RecordTemplates.ENABLED.booleanValue()) {
+                        if (response.getSuccess() == RecordTemplates.ENABLED.booleanValue()) {
                             activity.showToast("修改成功", Toast.LENGTH_SHORT);
                             loadCategories();
                         } else {
-                            activity.showToast(o.getMsg(), Toast.LENGTH_LONG);
+                            activity.showToast(response.getMsg(), Toast.LENGTH_LONG);
                         }
                     }
                 }
@@ -160,19 +157,19 @@ public class OtherCategoryPresenter {
         ListenerSubscriber<HttpResponseData<String>> subscriber = new ListenerSubscriber<>(
                 new SubscriberListener<HttpResponseData<String>>() {
                     @Override
-                    public void onFailure(String e, int code) {
+                    public void onFailure(String msg, int code) {
                         activity.hideNotClickLoading();
-                        activity.showToast(e, Toast.LENGTH_LONG);
+                        activity.showToast(msg, Toast.LENGTH_LONG);
                     }
 
                     @Override
-                    public void onNext(HttpResponseData<String> o) {
+                    public void onNext(HttpResponseData<String> response) {
                         activity.hideNotClickLoading();
-                        if (o.getSuccess() == RecordTemplates.ENABLED.booleanValue()) {
+                        if (response.getSuccess() == RecordTemplates.ENABLED.booleanValue()) {
                             activity.showToast("删除成功", Toast.LENGTH_SHORT);
                             loadCategories();
                         } else {
-                            activity.showToast(o.getMsg(), Toast.LENGTH_LONG);
+                            activity.showToast(response.getMsg(), Toast.LENGTH_LONG);
                         }
                     }
                 }

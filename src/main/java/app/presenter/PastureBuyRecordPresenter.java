@@ -31,24 +31,23 @@ public class PastureBuyRecordPresenter {
         ListenerSubscriber<HttpResponseData<List<PastureBuyRecordBean>>> subscriber = new ListenerSubscriber<>(
                 new SubscriberListener<HttpResponseData<List<PastureBuyRecordBean>>>() {
                     @Override
-                    public void onFailure(String e, int code) {
+                    public void onFailure(String msg, int code) {
                         activity.hideNotClickLoading();
-                        activity.showToast(e, Toast.LENGTH_LONG);
+                        activity.showToast(msg, Toast.LENGTH_LONG);
                     }
 
                     @Override
-                    public void onNext(HttpResponseData<List<PastureBuyRecordBean>> o) {
+                    public void onNext(HttpResponseData<List<PastureBuyRecordBean>> response) {
                         activity.hideNotClickLoading();
-                        if (o.getSuccess() == RecordTemplates.ENABLED.booleanValue()) {
-                            activity.records = o.getData();
+                        if (response.getSuccess() == RecordTemplates.ENABLED.booleanValue()) {
+                            activity.records = response.getData();
                             // Each success installs a new layout manager and adapter instead of
                             // updating the old ones, so repeat calls reset the scroll position.
                             activity.apb_recycler.setLayoutManager(new LinearLayoutManager(activity));
-                            PastureBuyRecordAdapter adapter = new PastureBuyRecordAdapter(activity, activity.records);
-                            activity.apb_recycler.setAdapter(adapter);
+                            activity.apb_recycler.setAdapter(new PastureBuyRecordAdapter(activity, activity.records));
                         } else {
                             // On an error message the previously shown records stay on screen.
-                            activity.showToast(o.getMsg(), Toast.LENGTH_LONG);
+                            activity.showToast(response.getMsg(), Toast.LENGTH_LONG);
                         }
                     }
                 }

@@ -23,8 +23,8 @@ import java.util.List;
 public class PastureManagePresenter {
     private PastureManageFragment fragment;
 
-    public PastureManagePresenter(PastureManageFragment mActivity) {
-        this.fragment = mActivity;
+    public PastureManagePresenter(PastureManageFragment mFragment) {
+        this.fragment = mFragment;
     }
 
     public void loadPastures(int sign) {
@@ -32,16 +32,16 @@ public class PastureManagePresenter {
         ListenerSubscriber<HttpResponseData<List<PastureListBean>>> subscriber = new ListenerSubscriber<>(
                 new SubscriberListener<HttpResponseData<List<PastureListBean>>>() {
                     @Override
-                    public void onFailure(String e, int code) {
+                    public void onFailure(String msg, int code) {
                         fragment.hideLoading();
                         if (sign == 1) fragment.refresh.setRefreshing(false);
-                        fragment.showToast(e, Toast.LENGTH_LONG);
+                        fragment.showToast(msg, Toast.LENGTH_LONG);
                     }
 
                     @Override
-                    public void onNext(HttpResponseData<List<PastureListBean>> o) {
+                    public void onNext(HttpResponseData<List<PastureListBean>> response) {
                         fragment.hideLoading();
-                        if (o.getSuccess() == RecordTemplates.ENABLED.booleanValue()){
+                        if (response.getSuccess() == RecordTemplates.ENABLED.booleanValue()){
                             // show the guide only once
                             if (SpUtils.getString("start_guide").equals("1")
                             && SpUtils.getString("first_start").equals("1")) {
@@ -56,7 +56,7 @@ public class PastureManagePresenter {
                                 // handler, not inline.
                                 fragment.handler.postDelayed(()-> fragment.refresh.setRefreshing(false), 100);
                             }
-                            fragment.pastures = o.getData();
+                            fragment.pastures = response.getData();
                             // Each load replaces the layout manager and adapter. isSubAccount and
                             // adapterCallback are read at this moment, so later changes need
                             // another load.
@@ -66,7 +66,7 @@ public class PastureManagePresenter {
                             fragment.pasture_rv.setAdapter(fragment.adapter);
                         } else {
                             if (sign == 1) fragment.refresh.setRefreshing(false);
-                            fragment.showToast(o.getMsg(), Toast.LENGTH_LONG);
+                            fragment.showToast(response.getMsg(), Toast.LENGTH_LONG);
                         }
                     }
                 }
@@ -79,21 +79,21 @@ public class PastureManagePresenter {
         ListenerSubscriber<HttpResponseData<String>> subscriber = new ListenerSubscriber<>(
                 new SubscriberListener<HttpResponseData<String>>() {
                     @Override
-                    public void onFailure(String e, int code) {
+                    public void onFailure(String msg, int code) {
                         fragment.hideLoading();
-                        fragment.showToast(e, Toast.LENGTH_LONG);
+                        fragment.showToast(msg, Toast.LENGTH_LONG);
                     }
 
                     @Override
-                    public void onNext(HttpResponseData<String> o) {
+                    public void onNext(HttpResponseData<String> response) {
                         fragment.hideLoading();
-                        if (o.getSuccess() == RecordTemplates.ENABLED.booleanValue()) {
+                        if (response.getSuccess() == RecordTemplates.ENABLED.booleanValue()) {
                             fragment.showToast("删除成功~", Toast.LENGTH_SHORT);
                             // Sign 0, because this reload is not driven by pull-to-refresh and
                             // must not touch the spinner.
                             loadPastures(0);
                         } else {
-                            fragment.showToast(o.getMsg(), Toast.LENGTH_LONG);
+                            fragment.showToast(response.getMsg(), Toast.LENGTH_LONG);
                         }
                     }
                 }

@@ -34,30 +34,30 @@ public class SearchAnimalPresenter {
         ListenerSubscriber<HttpResponseData<List<AnimalListBean>>> subscriber = new ListenerSubscriber<>(
                 new SubscriberListener<HttpResponseData<List<AnimalListBean>>>() {
                     @Override
-                    public void onFailure(String e, int code) {
+                    public void onFailure(String msg, int code) {
                         activity.hideNotClickLoading();
-                        activity.showToast(e, Toast.LENGTH_LONG);
+                        activity.showToast(msg, Toast.LENGTH_LONG);
                     }
 
                     @Override
-                    public void onNext(HttpResponseData<List<AnimalListBean>> o) {
+                    public void onNext(HttpResponseData<List<AnimalListBean>> response) {
                         activity.hideNotClickLoading();
-                        if (o.getSuccess() == RecordTemplates.ENABLED.booleanValue()) {
+                        if (response.getSuccess() == RecordTemplates.ENABLED.booleanValue()) {
                             // An empty list means the recycler is not set up yet, so the first
                             // results build it and later ones go through setAnimals. If a search
                             // returns nothing, the next one builds the adapter again.
                             if (activity.animalList.size() == 0) {
-                                activity.animalList = o.getData();
+                                activity.animalList = response.getData();
                                 activity.animal_recycler.setLayoutManager(new LinearLayoutManager(activity));
                                 activity.adapter = new AnimalListSAdapter(activity, activity.animalList,
                                         activity.itemClickListener);
                                 activity.animal_recycler.setAdapter(activity.adapter);
                             } else {
-                                activity.animalList = o.getData();
+                                activity.animalList = response.getData();
                                 activity.adapter.setAnimals(activity.animalList);
                             }
                         } else {
-                            activity.showToast(o.getMsg(), Toast.LENGTH_LONG);
+                            activity.showToast(response.getMsg(), Toast.LENGTH_LONG);
                         }
                     }
                 }
