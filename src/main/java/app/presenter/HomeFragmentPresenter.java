@@ -1,7 +1,6 @@
 package app.presenter;
 
 import android.content.Intent;
-import android.widget.Toast;
 
 import app.util.LogUtils;
 import app.util.ScreenUtil;
@@ -48,7 +47,7 @@ public class HomeFragmentPresenter {
                     @Override
                     public void onFailure(String msg,int code) {
                         fragment.hideNotClickLoading();
-                        fragment.showToast(msg, Toast.LENGTH_LONG);
+                        fragment.showToast(msg, 1);
                     }
 
                     @Override
@@ -74,7 +73,7 @@ public class HomeFragmentPresenter {
                                     .setIndicator(new CircleIndicator(fragment.getActivity()))
                                     .setIndicatorSelectedColorRes(R.color.appColor);
                         } else {
-                            fragment.showToast(response.getMsg(), Toast.LENGTH_LONG);
+                            fragment.showToast(response.getMsg(), 1);
                         }
                     }
                 }
@@ -92,7 +91,7 @@ public class HomeFragmentPresenter {
                         LogUtils.log("getHomeCategory code: " + code);
                         LogUtils.log("getHomeCategory e: " + msg);
                         fragment.hideNotClickLoading();
-                        fragment.showToast(msg, Toast.LENGTH_LONG);
+                        fragment.showToast(msg, 1);
                         // unauthorized: go back to login
                         if (code == 401) {
                             // The cast throws ClassCastException unless fragment.getActivity() returns a
@@ -114,7 +113,7 @@ public class HomeFragmentPresenter {
                             // refreshes no view with them.
                             fragment.categories = response.getData();
                         } else {
-                            fragment.showToast(response.getMsg(), Toast.LENGTH_LONG);
+                            fragment.showToast(response.getMsg(), 1);
                         }
                     }
                 }

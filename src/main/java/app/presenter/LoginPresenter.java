@@ -1,7 +1,6 @@
 package app.presenter;
 
 import android.content.Intent;
-import android.widget.Toast;
 
 import app.util.SpUtils;
 
@@ -38,7 +37,7 @@ public class LoginPresenter {
                     @Override
                     public void onFailure(String msg, int code) {
                         activity.hideNotClickLoading();
-                        activity.showToast(msg, Toast.LENGTH_LONG);
+                        activity.showToast(msg, 1);
                     }
 
                     @Override
@@ -60,7 +59,7 @@ public class LoginPresenter {
                             activity.intent = new Intent(activity, MainActivity.class);
                             activity.startActivity(activity.intent);
                         } else {
-                            activity.showToast(response.getMsg(), Toast.LENGTH_LONG);
+                            activity.showToast(response.getMsg(), 1);
                         }
                     }
                 }
@@ -79,7 +78,7 @@ public class LoginPresenter {
                     @Override
                     public void onFailure(String msg, int code) {
                         activity.hideNotClickLoading();
-                        activity.showToast(msg, Toast.LENGTH_LONG);
+                        activity.showToast(msg, 1);
                     }
 
                     @Override
@@ -89,9 +88,9 @@ public class LoginPresenter {
                             // The countdown starts only on a success response. A failure or an
                             // error message leaves it unstarted.
                             activity.startCountdown();
-                            activity.showToast("验证码发送成功~", Toast.LENGTH_SHORT);
+                            activity.showToast("验证码发送成功~", 0);
                         } else {
-                            activity.showToast(response.getMsg(), Toast.LENGTH_LONG);
+                            activity.showToast(response.getMsg(), 1);
                         }
                     }
                 }
@@ -111,7 +110,7 @@ public class LoginPresenter {
                     @Override
                     public void onFailure(String msg, int code) {
                         activity.hideNotClickLoading();
-                        activity.showToast(msg, Toast.LENGTH_LONG);
+                        activity.showToast(msg, 1);
                     }
 
                     @Override
@@ -129,7 +128,7 @@ public class LoginPresenter {
                             activity.intent = new Intent(activity, MainActivity.class);
                             activity.startActivity(activity.intent);
                         } else {
-                            activity.showToast(response.getMsg(), Toast.LENGTH_LONG);
+                            activity.showToast(response.getMsg(), 1);
                         }
                     }
                 }
@@ -149,7 +148,7 @@ public class LoginPresenter {
                     @Override
                     public void onFailure(String msg, int code) {
                         activity.hideNotClickLoading();
-                        activity.showToast(msg, Toast.LENGTH_LONG);
+                        activity.showToast(msg, 1);
                     }
 
                     @Override
@@ -165,7 +164,7 @@ public class LoginPresenter {
                             activity.intent = new Intent(activity, MainActivity.class);
                             activity.startActivity(activity.intent);
                         } else {
-                            activity.showToast(response.getMsg(), Toast.LENGTH_LONG);
+                            activity.showToast(response.getMsg(), 1);
                         }
                     }
                 }
@@ -183,7 +182,7 @@ public class LoginPresenter {
                     @Override
                     public void onFailure(String msg, int code) {
                         activity.hideNotClickLoading();
-                        activity.showToast(msg, Toast.LENGTH_LONG);
+                        activity.showToast(msg, 1);
                     }
 
                     @Override
@@ -203,7 +202,7 @@ public class LoginPresenter {
                             activity.intent = new Intent(activity, MainActivity.class);
                             activity.startActivity(activity.intent);
                         } else {
-                            activity.showToast(response.getMsg(), Toast.LENGTH_LONG);
+                            activity.showToast(response.getMsg(), 1);
                         }
                     }
                 }

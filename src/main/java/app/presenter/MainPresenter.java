@@ -1,7 +1,5 @@
 package app.presenter;
 
-import android.widget.Toast;
-
 import app.util.SpUtils;
 
 import com.welmelor.animalbreed.activity.MainActivity;
@@ -34,7 +32,7 @@ public class MainPresenter {
                     @Override
                     public void onFailure(String msg, int code) {
                         activity.hideLoading();
-                        activity.showToast(msg, Toast.LENGTH_LONG);
+                        activity.showToast(msg, 1);
                     }
 
                     @Override
@@ -56,7 +54,7 @@ public class MainPresenter {
                                 activity.selectTab(0);
                             }
                         } else {
-                            activity.showToast(response.getMsg(), Toast.LENGTH_LONG);
+                            activity.showToast(response.getMsg(), 1);
                         }
                     }
                 }

@@ -1,7 +1,5 @@
 package app.presenter;
 
-import android.widget.Toast;
-
 import com.bumptech.glide.Glide;
 
 import com.welmelor.animalbreed.activity.MyCodeActivity;
@@ -30,7 +28,7 @@ public class MyCodePresenter {
                     @Override
                     public void onFailure(String msg, int code) {
                         activity.hideLoading();
-                        activity.showToast(msg, Toast.LENGTH_LONG);
+                        activity.showToast(msg, 1);
                     }
 
                     @Override
@@ -43,7 +41,7 @@ public class MyCodePresenter {
                             // load the QR code image into the view
                             Glide.with(activity).load(response.getData().getQr_code()).into(activity.code_img);
                         } else {
-                            activity.showToast(response.getMsg(), Toast.LENGTH_LONG);
+                            activity.showToast(response.getMsg(), 1);
                         }
                     }
                 }

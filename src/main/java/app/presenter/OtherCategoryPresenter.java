@@ -1,7 +1,5 @@
 package app.presenter;
 
-import android.widget.Toast;
-
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.welmelor.animalbreed.activity.OtherCategoryActivity;
@@ -34,7 +32,7 @@ public class OtherCategoryPresenter {
                     @Override
                     public void onFailure(String msg, int code) {
                         activity.hideNotClickLoading();
-                        activity.showToast(msg, Toast.LENGTH_LONG);
+                        activity.showToast(msg, 1);
                     }
 
                     @Override
@@ -82,7 +80,7 @@ public class OtherCategoryPresenter {
                                 activity.category_rv.setAdapter(activity.categoryAdapter);
                             }
                         } else {
-                            activity.showToast(response.getMsg(), Toast.LENGTH_LONG);
+                            activity.showToast(response.getMsg(), 1);
                         }
                     }
                 }
@@ -100,19 +98,19 @@ public class OtherCategoryPresenter {
                     @Override
                     public void onFailure(String msg, int code) {
                         activity.hideNotClickLoading();
-                        activity.showToast(msg, Toast.LENGTH_LONG);
+                        activity.showToast(msg, 1);
                     }
 
                     @Override
                     public void onNext(HttpResponseData<HomeCategoryBean> response) {
                         activity.hideNotClickLoading();
                         if (response.getSuccess() == RecordTemplates.ENABLED.booleanValue()) {
-                            activity.showToast("新增成功", Toast.LENGTH_SHORT);
+                            activity.showToast("新增成功", 0);
                             // loadCategories shows its own loader after this one has been hidden,
                             // so the two never overlap.
                             loadCategories();
                         } else {
-                            activity.showToast(response.getMsg(), Toast.LENGTH_LONG);
+                            activity.showToast(response.getMsg(), 1);
                         }
                     }
                 }
@@ -131,17 +129,17 @@ public class OtherCategoryPresenter {
                     @Override
                     public void onFailure(String msg, int code) {
                         activity.hideNotClickLoading();
-                        activity.showToast(msg, Toast.LENGTH_LONG);
+                        activity.showToast(msg, 1);
                     }
 
                     @Override
                     public void onNext(HttpResponseData<HomeCategoryBean> response) {
                         activity.hideNotClickLoading();
                         if (response.getSuccess() == RecordTemplates.ENABLED.booleanValue()) {
-                            activity.showToast("修改成功", Toast.LENGTH_SHORT);
+                            activity.showToast("修改成功", 0);
                             loadCategories();
                         } else {
-                            activity.showToast(response.getMsg(), Toast.LENGTH_LONG);
+                            activity.showToast(response.getMsg(), 1);
                         }
                     }
                 }
@@ -159,17 +157,17 @@ public class OtherCategoryPresenter {
                     @Override
                     public void onFailure(String msg, int code) {
                         activity.hideNotClickLoading();
-                        activity.showToast(msg, Toast.LENGTH_LONG);
+                        activity.showToast(msg, 1);
                     }
 
                     @Override
                     public void onNext(HttpResponseData<String> response) {
                         activity.hideNotClickLoading();
                         if (response.getSuccess() == RecordTemplates.ENABLED.booleanValue()) {
-                            activity.showToast("删除成功", Toast.LENGTH_SHORT);
+                            activity.showToast("删除成功", 0);
                             loadCategories();
                         } else {
-                            activity.showToast(response.getMsg(), Toast.LENGTH_LONG);
+                            activity.showToast(response.getMsg(), 1);
                         }
                     }
                 }

@@ -1,7 +1,5 @@
 package app.presenter;
 
-import android.widget.Toast;
-
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.welmelor.animalbreed.activity.PastureBuyRecordActivity;
@@ -33,7 +31,7 @@ public class PastureBuyRecordPresenter {
                     @Override
                     public void onFailure(String msg, int code) {
                         activity.hideNotClickLoading();
-                        activity.showToast(msg, Toast.LENGTH_LONG);
+                        activity.showToast(msg, 1);
                     }
 
                     @Override
@@ -47,7 +45,7 @@ public class PastureBuyRecordPresenter {
                             activity.apb_recycler.setAdapter(new PastureBuyRecordAdapter(activity, activity.records));
                         } else {
                             // On an error message the previously shown records stay on screen.
-                            activity.showToast(response.getMsg(), Toast.LENGTH_LONG);
+                            activity.showToast(response.getMsg(), 1);
                         }
                     }
                 }

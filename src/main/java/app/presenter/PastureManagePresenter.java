@@ -1,7 +1,5 @@
 package app.presenter;
 
-import android.widget.Toast;
-
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.util.SpUtils;
@@ -35,7 +33,7 @@ public class PastureManagePresenter {
                     public void onFailure(String msg, int code) {
                         fragment.hideLoading();
                         if (sign == 1) fragment.refresh.setRefreshing(false);
-                        fragment.showToast(msg, Toast.LENGTH_LONG);
+                        fragment.showToast(msg, 1);
                     }
 
                     @Override
@@ -66,7 +64,7 @@ public class PastureManagePresenter {
                             fragment.pasture_rv.setAdapter(fragment.adapter);
                         } else {
                             if (sign == 1) fragment.refresh.setRefreshing(false);
-                            fragment.showToast(response.getMsg(), Toast.LENGTH_LONG);
+                            fragment.showToast(response.getMsg(), 1);
                         }
                     }
                 }
@@ -81,19 +79,19 @@ public class PastureManagePresenter {
                     @Override
                     public void onFailure(String msg, int code) {
                         fragment.hideLoading();
-                        fragment.showToast(msg, Toast.LENGTH_LONG);
+                        fragment.showToast(msg, 1);
                     }
 
                     @Override
                     public void onNext(HttpResponseData<String> response) {
                         fragment.hideLoading();
                         if (response.getSuccess() == RecordTemplates.ENABLED.booleanValue()) {
-                            fragment.showToast("删除成功~", Toast.LENGTH_SHORT);
+                            fragment.showToast("删除成功~", 0);
                             // Sign 0, because this reload is not driven by pull-to-refresh and
                             // must not touch the spinner.
                             loadPastures(0);
                         } else {
-                            fragment.showToast(response.getMsg(), Toast.LENGTH_LONG);
+                            fragment.showToast(response.getMsg(), 1);
                         }
                     }
                 }

@@ -1,7 +1,5 @@
 package app.presenter;
 
-import android.widget.Toast;
-
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.welmelor.animalbreed.activity.SearchAnimalActivity;
@@ -36,7 +34,7 @@ public class SearchAnimalPresenter {
                     @Override
                     public void onFailure(String msg, int code) {
                         activity.hideNotClickLoading();
-                        activity.showToast(msg, Toast.LENGTH_LONG);
+                        activity.showToast(msg, 1);
                     }
 
                     @Override
@@ -57,7 +55,7 @@ public class SearchAnimalPresenter {
                                 activity.adapter.setAnimals(activity.animalList);
                             }
                         } else {
-                            activity.showToast(response.getMsg(), Toast.LENGTH_LONG);
+                            activity.showToast(response.getMsg(), 1);
                         }
                     }
                 }
