@@ -20,11 +20,9 @@ public class ToastUtils {
     private Context context;
     private Toast customToast;
 
-    public void show2(String message, int type) {
+    public void show(String message, int type) {
 
-        Toast toast = buildToast(context, message, Toast.LENGTH_SHORT, false, type);
-
-        toast.show();
+        buildToast(context, message, Toast.LENGTH_SHORT, false, type).show();
     }
 
     /**
@@ -43,7 +41,7 @@ public class ToastUtils {
 
     private Toast buildToast(Context context, String message, int showTime, boolean isCenter, int type) {
 
-        LayoutInflater inflate = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
         // One Toast object is reused, and each call replaces its view.
         if (this.customToast == null)
@@ -53,9 +51,9 @@ public class ToastUtils {
         View v;
         // Type 0 selects the success layout. Any other value selects the error layout.
         if (type == 0) {
-            v = inflate.inflate(R.layout.toast_successful_view, null);
+            v = inflater.inflate(R.layout.toast_successful_view, null);
         } else {
-            v = inflate.inflate(R.layout.toast_error_view, null);
+            v = inflater.inflate(R.layout.toast_error_view, null);
         }
         customToast.setView(v);
 
@@ -67,7 +65,7 @@ public class ToastUtils {
 
         customToast.setDuration(showTime);
 
-        // show2 always passes false, so it never changes the gravity.
+        // show always passes false, so it never changes the gravity.
         if (isCenter) {
             customToast.setGravity(Gravity.CENTER, 0, 0);
         }

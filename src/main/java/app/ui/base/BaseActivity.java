@@ -1,6 +1,5 @@
 package app.ui.base;
 
-import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.pm.ActivityInfo;
@@ -32,11 +31,9 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
 
     private LoadingDialog loadingDialog;
 
-    public ActivityStack presenter;
+    public ActivityStack activityStack;
 
     public BaseActivity() {
-        String[] permissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE};
     }
 
     @Override
@@ -61,17 +58,17 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
         //设置自己的状态栏颜色
         window.setStatusBarColor(getResources().getColor(R.color.appColor));
         /*=============================状态栏颜色  结束=================================*/
-        presenter = ActivityStack.getInstance();
+        activityStack = ActivityStack.getInstance();
         // Pushed before the layout is set. onDestroy removes it again, so the stack holds only
         // activities that have not been destroyed.
-        presenter.push(BaseActivity.this);
+        activityStack.push(BaseActivity.this);
         setContentView(getLayoutId());
         initView();
         initData();
     }
 
     public void showToast(String msg, int type) {
-        ToastUtils.getInstance(BaseActivity.this).show2(msg, type);
+        ToastUtils.getInstance(BaseActivity.this).show(msg, type);
     }
 
     /**
@@ -96,7 +93,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
             loadingDialog.dismiss();
             loadingDialog = null;
         }
-        presenter.remove(BaseActivity.this);
+        activityStack.remove(BaseActivity.this);
         super.onDestroy();
     }
 

@@ -76,7 +76,7 @@ public abstract class BaseFragment extends RxFragment implements BaseView {
      * 显示toast
      */
     public void showToast(String msg, int typeNum) {
-        ToastUtils.getInstance(context).show2(msg, typeNum);
+        ToastUtils.getInstance(context).show(msg, typeNum);
     }
 
     /**

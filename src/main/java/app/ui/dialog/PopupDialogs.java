@@ -43,8 +43,8 @@ public class PopupDialogs {
         // The left button only closes. The right button reports onSelect(type, "confirm") before
         // closing.
         LayoutInflater inflater = (LayoutInflater) mActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View longinView = inflater.inflate(R.layout.dialog_common_text, null);
-        popupWindow = new PopupWindow(longinView, ViewGroup.LayoutParams.WRAP_CONTENT,
+        View dialogView = inflater.inflate(R.layout.dialog_common_text, null);
+        popupWindow = new PopupWindow(dialogView, ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
         popupWindow.setFocusable(true);
         popupWindow.setOutsideTouchable(true);
@@ -55,11 +55,11 @@ public class PopupDialogs {
         // The current activity layout must contain R.id.linear_father to anchor the window.
         popupWindow.showAtLocation((View) mActivity.findViewById(R.id.linear_father),
                 Gravity.CENTER, 0, 0);
-        TextView tv = longinView.findViewById(R.id.title_tv);
-        TextView left_btn = longinView.findViewById(R.id.left_tv);
-        TextView right_btn = longinView.findViewById(R.id.right_tv);
-        LinearLayout left_linear = longinView.findViewById(R.id.left_linear);
-        LinearLayout right_linear = longinView.findViewById(R.id.right_linear);
+        TextView tv = dialogView.findViewById(R.id.title_tv);
+        TextView left_btn = dialogView.findViewById(R.id.left_tv);
+        TextView right_btn = dialogView.findViewById(R.id.right_tv);
+        LinearLayout left_linear = dialogView.findViewById(R.id.left_linear);
+        LinearLayout right_linear = dialogView.findViewById(R.id.right_linear);
         tv.setText(title);
         left_btn.setText(left);
         right_btn.setText(right);
@@ -89,8 +89,8 @@ public class PopupDialogs {
         // With type 1 this is an edit: the field is prefilled with content, which must then be
         // non-null.
         LayoutInflater inflater = (LayoutInflater) mActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View longinView = inflater.inflate(R.layout.dialog_add_category, null);
-        popupWindow = new PopupWindow(longinView, ViewGroup.LayoutParams.WRAP_CONTENT,
+        View dialogView = inflater.inflate(R.layout.dialog_add_category, null);
+        popupWindow = new PopupWindow(dialogView, ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
         popupWindow.setFocusable(true);
         popupWindow.setOutsideTouchable(true);
@@ -100,9 +100,9 @@ public class PopupDialogs {
         popupWindow.setAnimationStyle(R.style.mypopwindow_anim_style);
         popupWindow.showAtLocation((View) mActivity.findViewById(R.id.linear_father),
                 Gravity.CENTER, 0, 0);
-        EditText category_et = longinView.findViewById(R.id.category_et);
-        LinearLayout confirm_ll = longinView.findViewById(R.id.confirm_ll);
-        LinearLayout cancel_ll = longinView.findViewById(R.id.cancel_ll);
+        EditText category_et = dialogView.findViewById(R.id.category_et);
+        LinearLayout confirm_ll = dialogView.findViewById(R.id.confirm_ll);
+        LinearLayout cancel_ll = dialogView.findViewById(R.id.cancel_ll);
         // Put the cursor after the prefilled text; for "abc" that is index 3.
         if (type == 1) {
             category_et.setText(content);
@@ -115,13 +115,13 @@ public class PopupDialogs {
         confirm_ll.setOnClickListener(v -> {
             // The text is not trimmed, so " abc" passes both checks and differs from "abc".
             if (category_et.getText().toString().equals("")) {
-                ToastUtils.getInstance(mActivity).show2("请输入分类名称~", 1);
+                ToastUtils.getInstance(mActivity).show("请输入分类名称~", 1);
                 return;
             }
             // This check runs for every type. Submitting the unchanged name, for example "abc"
             // when content is "abc", shows a toast and keeps the window open.
             if (category_et.getText().toString().equals(content)) {
-                ToastUtils.getInstance(mActivity).show2("分类名称已存在~", 1);
+                ToastUtils.getInstance(mActivity).show("分类名称已存在~", 1);
                 return;
             }
             mCallBack.onSelect(type, category_et.getText().toString());
@@ -143,9 +143,9 @@ public class PopupDialogs {
         // caller must keep the number itself.
         LayoutInflater inflater = (LayoutInflater) mActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         @SuppressLint("InflateParams")
-        View longinView = inflater.inflate(R.layout.dialog_call_phone, null);
+        View dialogView = inflater.inflate(R.layout.dialog_call_phone, null);
 
-        popupWindow = new PopupWindow(longinView, ViewGroup.LayoutParams.MATCH_PARENT,
+        popupWindow = new PopupWindow(dialogView, ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
         popupWindow.setFocusable(true);
         popupWindow.setOutsideTouchable(true);
@@ -155,9 +155,9 @@ public class PopupDialogs {
         popupWindow.showAtLocation((View) mActivity.findViewById(R.id.linear_father),
                 Gravity.BOTTOM, 0, 0);
 
-        LinearLayout call_phone = longinView.findViewById(R.id.call_phone);
-        LinearLayout cancel_call = longinView.findViewById(R.id.cancel_call);
-        TextView dialog_phone_tv = longinView.findViewById(R.id.dialog_phone_tv);
+        LinearLayout call_phone = dialogView.findViewById(R.id.call_phone);
+        LinearLayout cancel_call = dialogView.findViewById(R.id.cancel_call);
+        TextView dialog_phone_tv = dialogView.findViewById(R.id.dialog_phone_tv);
         dialog_phone_tv.setText(phone);
 
         cancel_call.setOnClickListener(v -> {
@@ -184,9 +184,9 @@ public class PopupDialogs {
         // The three rows report fixed codes 2, 3 and 4 with an empty result.
         LayoutInflater inflater = (LayoutInflater) mActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         @SuppressLint("InflateParams")
-        View longinView = inflater.inflate(R.layout.dialog_select_record, null);
+        View dialogView = inflater.inflate(R.layout.dialog_select_record, null);
 
-        popupWindow = new PopupWindow(longinView, ViewGroup.LayoutParams.WRAP_CONTENT,
+        popupWindow = new PopupWindow(dialogView, ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
         popupWindow.setFocusable(true);
         popupWindow.setOutsideTouchable(true);
@@ -197,9 +197,9 @@ public class PopupDialogs {
         popupWindow.showAtLocation((View) mActivity.findViewById(R.id.linear_father),
                 Gravity.CENTER, 0, 0);
 
-        LinearLayout dsrLinear = longinView.findViewById(R.id.dsr_linear);
-        LinearLayout dsrLinear2 = longinView.findViewById(R.id.dsr_linear2);
-        LinearLayout dsrLinear3 = longinView.findViewById(R.id.dsr_linear3);
+        LinearLayout dsrLinear = dialogView.findViewById(R.id.dsr_linear);
+        LinearLayout dsrLinear2 = dialogView.findViewById(R.id.dsr_linear2);
+        LinearLayout dsrLinear3 = dialogView.findViewById(R.id.dsr_linear3);
 
         dsrLinear.setOnClickListener(v -> {
             popupWindow.dismiss();
@@ -234,9 +234,9 @@ public class PopupDialogs {
                                      String textHint, String back, PopupDialogs.SelectCallback mCallBack) {
         LayoutInflater inflater = (LayoutInflater) mActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         @SuppressLint("InflateParams")
-        View longinView = inflater.inflate(R.layout.dialog_error_hint, null);
+        View dialogView = inflater.inflate(R.layout.dialog_error_hint, null);
 
-        popupWindow = new PopupWindow(longinView, ViewGroup.LayoutParams.WRAP_CONTENT,
+        popupWindow = new PopupWindow(dialogView, ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
         // Not focusable and not outside-touchable, so neither the back key nor a tap outside
         // closes it. Only back_linear does.
@@ -251,10 +251,10 @@ public class PopupDialogs {
         popupWindow.showAtLocation((View) mActivity.findViewById(R.id.capture_containter),
                 Gravity.CENTER, 0, 0);
 
-        LinearLayout backLinear = longinView.findViewById(R.id.back_linear);
+        LinearLayout backLinear = dialogView.findViewById(R.id.back_linear);
 
-        TextView backTv = longinView.findViewById(R.id.back_tv);
-        TextView hintTv = longinView.findViewById(R.id.hint_tv);
+        TextView backTv = dialogView.findViewById(R.id.back_tv);
+        TextView hintTv = dialogView.findViewById(R.id.hint_tv);
         hintTv.setText(textHint);
         backTv.setText(back);
         backLinear.setOnClickListener(v -> {
@@ -276,9 +276,9 @@ public class PopupDialogs {
         // the background.
         LayoutInflater inflater = (LayoutInflater) mActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         @SuppressLint("InflateParams")
-        View longinView = inflater.inflate(R.layout.dialog_select_type, null);
+        View dialogView = inflater.inflate(R.layout.dialog_select_type, null);
 
-        popupWindow = new PopupWindow(longinView, ViewGroup.LayoutParams.WRAP_CONTENT,
+        popupWindow = new PopupWindow(dialogView, ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
         popupWindow.setFocusable(true);
         popupWindow.setOutsideTouchable(true);
@@ -290,10 +290,10 @@ public class PopupDialogs {
         //底部显示
         popupWindow.showAsDropDown(viewGroup, 0, 0);
 
-        LinearLayout orderTypeLinear = longinView.findViewById(R.id.order_type_linear);
-        LinearLayout orderTypeLinear2 = longinView.findViewById(R.id.order_type2_linear);
-        TextView typeTv = longinView.findViewById(R.id.type_tv);
-        TextView typeTv2 = longinView.findViewById(R.id.type_tv2);
+        LinearLayout orderTypeLinear = dialogView.findViewById(R.id.order_type_linear);
+        LinearLayout orderTypeLinear2 = dialogView.findViewById(R.id.order_type2_linear);
+        TextView typeTv = dialogView.findViewById(R.id.type_tv);
+        TextView typeTv2 = dialogView.findViewById(R.id.type_tv2);
         typeTv.setText("唯一编码");
         typeTv2.setText("耳标编码");
 
