@@ -19,9 +19,8 @@ public final class BitmapLuminanceSource extends LuminanceSource {
         // 创建了一个新的亮度数组
         this.pixels = new byte[bitmap.getWidth() * bitmap.getHeight()];
         bitmap.getPixels(data, 0, this.getWidth(), 0, 0, this.getWidth(), this.getHeight());
-        int length = data.length;
 
-        for (int i = 0; i < length; ++i) {
+        for (int i = 0; i < data.length; ++i) {
             // The brightness of the ARGB pixel, (R + 2G + B) / 4. For example, 0xFF336699 becomes
             // 0x66.
             int pixel = data[i];

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.pm.PackageManager;
 
 import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 public class PermissionHelper {
 
@@ -12,8 +13,7 @@ public class PermissionHelper {
 
     public static boolean requestPermission(Activity mActivity, String permissionString) {
         boolean hasPermission;
-        int checkSelfPermission = androidx.core.content.ContextCompat.checkSelfPermission(mActivity, permissionString);
-        if (checkSelfPermission == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(mActivity, permissionString) == PackageManager.PERMISSION_GRANTED) {
             // 已经有了权限
             hasPermission = true;
         } else {

@@ -45,8 +45,7 @@ public class LoadingDialog extends Dialog {
         setCanceledOnTouchOutside(canceledOnTouchOutside);
         //加载动画
         Animation operatingAnim = AnimationUtils.loadAnimation(context, R.anim.load_anim);
-        LinearInterpolator lin = new LinearInterpolator();
-        operatingAnim.setInterpolator(lin);
+        operatingAnim.setInterpolator(new LinearInterpolator());
         Animation operatingAnim2 = AnimationUtils.loadAnimation(context, R.anim.load_anim);
         if (operatingAnim2 != null) {
             circleView.startAnimation(operatingAnim2);
