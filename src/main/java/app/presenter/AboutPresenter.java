@@ -3,7 +3,6 @@ package app.presenter;
 import com.bumptech.glide.Glide;
 
 import com.welmelor.animalbreed.activity.AboutActivity;
-import com.welmelor.animalbreed.app.RecordTemplates;
 import com.welmelor.animalbreed.modal.MyCodeBean;
 import com.welmelor.animalbreed.modal.QQAndPhoneBean;
 import com.welmelor.animalbreed.retrofit.AnimalApiClient;
@@ -39,9 +38,9 @@ public class AboutPresenter {
             public void onNext(HttpResponseData<MyCodeBean> responseData) {
                 activity.dismissLoading();
 
-                // getData() is used only when success equals RecordTemplates.ENABLED. Any other
-                // value only shows the server message.
-                if (responseData.getSuccess() == RecordTemplates.ENABLED){
+                // getData() is used only when success is true. Otherwise only the server message
+                // is shown.
+                if (responseData.getSuccess()){
 
                     // The returned qr_code value is loaded into code_img and also kept in
                     // shareUrl, so both use the same value.
@@ -76,7 +75,7 @@ public class AboutPresenter {
 
                 // Phone and QQ text are set only on success. On failure the views keep their
                 // earlier text.
-                if (responseData.getSuccess() == RecordTemplates.ENABLED){
+                if (responseData.getSuccess()){
 
                     activity.phone_tv.setText(responseData.getData().getPhone());
                     activity.qq_tv.setText(responseData.getData().getQq());

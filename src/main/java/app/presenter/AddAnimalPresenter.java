@@ -1,7 +1,6 @@
 package app.presenter;
 
 import com.welmelor.animalbreed.activity.AddAnimalActivity;
-import com.welmelor.animalbreed.app.RecordTemplates;
 import com.welmelor.animalbreed.modal.NoneBean;
 import com.welmelor.animalbreed.modal.PastureListBean;
 import com.welmelor.animalbreed.retrofit.AnimalApiClient;
@@ -41,9 +40,9 @@ public class AddAnimalPresenter{
                     @Override
                     public void onNext(HttpResponseData< List<PastureListBean>>  response) {
 						activity.dismissLoading();
-                        // Only a success flag equal to RecordTemplates.ENABLED counts as success;
+                        // Only a true success flag counts as success;
                         // anything else shows the server message with style 1.
-                        if (response.getSuccess() == RecordTemplates.ENABLED) {
+                        if (response.getSuccess()) {
                         	activity.pastureList = response.getData();
                             // With an empty list only a placeholder is shown: plantId keeps its
                             // earlier value and the picker is never built.
@@ -86,7 +85,7 @@ public class AddAnimalPresenter{
                     @Override
                     public void onNext(HttpResponseData<NoneBean> response) {
 						activity.hideLoading();
-                        if (response.getSuccess() == RecordTemplates.ENABLED) {
+                        if (response.getSuccess()) {
                         	activity.showToast("添加动物成功",0);
                             // The activity is finished before listeners get dispatchRefresh(true,
                             // 0).
@@ -120,7 +119,7 @@ public class AddAnimalPresenter{
 					@Override
 					public void onNext(HttpResponseData<NoneBean> response) {
 						activity.hideLoading();
-						if (response.getSuccess() == RecordTemplates.ENABLED) {
+						if (response.getSuccess()) {
 							activity.showToast("添加动物成功",0);
 							activity.finish();
 							RefreshDispatcher.getInstance().dispatchRefresh(true, 0);

@@ -1,7 +1,6 @@
 package app.presenter;
 
 import com.welmelor.animalbreed.activity.AddChildAccountActivity;
-import com.welmelor.animalbreed.app.RecordTemplates;
 import com.welmelor.animalbreed.modal.ChildAccountBean;
 import com.welmelor.animalbreed.modal.NoneBean;
 import com.welmelor.animalbreed.modal.PastureListBean;
@@ -41,7 +40,7 @@ public class AddChildAccountPresenter {
 					@Override
 					public void onNext(HttpResponseData<NoneBean> response) {
 						activity.hideLoading();
-						if (response.getSuccess() == RecordTemplates.ENABLED) {
+						if (response.getSuccess()) {
 							activity.showToast("新增账号成功~", 0);
 							activity.finish();
 							RefreshDispatcher.getInstance().dispatchRefresh(true, 0);
@@ -74,7 +73,7 @@ public class AddChildAccountPresenter {
 					@Override
 					public void onNext(HttpResponseData< List<PastureListBean> > response) {
 						activity.dismissLoading();
-						if (response.getSuccess() == RecordTemplates.ENABLED) {
+						if (response.getSuccess()) {
 							// An empty list builds no picker and adds no click handler, so the
 							// company cannot be chosen; an edited account is filled in all the same.
 							if (response.getData().size() == 0){
@@ -132,7 +131,7 @@ public class AddChildAccountPresenter {
 					@Override
 					public void onNext(HttpResponseData<NoneBean> response) {
 						activity.hideLoading();
-						if (response.getSuccess() == RecordTemplates.ENABLED) {
+						if (response.getSuccess()) {
 							activity.showToast("修改账号成功~", 0);
 							activity.finish();
 							RefreshDispatcher.getInstance().dispatchRefresh(true, 0);

@@ -1,7 +1,6 @@
 package app.presenter;
 
 import com.welmelor.animalbreed.activity.AddPastureActivity;
-import com.welmelor.animalbreed.app.RecordTemplates;
 import com.welmelor.animalbreed.modal.AddPastureBean;
 import com.welmelor.animalbreed.modal.EditPastureBean;
 import com.welmelor.animalbreed.retrofit.AnimalApiClient;
@@ -42,7 +41,7 @@ public class AddPasturePresenter{
                     public void onNext(HttpResponseData<AddPastureBean> response) {
 						activity.hideLoading();
                         // On success the toast shows the server's message, not fixed text.
-                        if (response.getSuccess() == RecordTemplates.ENABLED) {
+                        if (response.getSuccess()) {
                             activity.showToast(response.getMsg(),0);
                             activity.finish();
                             // Adding refreshes with second argument 1, while editing uses 0.
@@ -78,7 +77,7 @@ public class AddPasturePresenter{
                     public void onNext(HttpResponseData<EditPastureBean> response) {
 						activity.hideLoading();
                         // Same success handling as addPasture, except the refresh uses 0.
-                        if (response.getSuccess() == RecordTemplates.ENABLED) {
+                        if (response.getSuccess()) {
                             activity.showToast(response.getMsg(),0);
                             activity.finish();
                             RefreshDispatcher.getInstance().dispatchRefresh(true, 0);

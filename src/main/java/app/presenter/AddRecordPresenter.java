@@ -144,7 +144,7 @@ public class AddRecordPresenter {
             @Override
             public void onNext(HttpResponseData<T> response) {
                 activity.hideLoading();
-                if (response.getSuccess() == RecordTemplates.ENABLED) {
+                if (response.getSuccess()) {
                     onSuccess.run(response.getData());
                 } else {
                     activity.showToast(response.getMsg(), 1);

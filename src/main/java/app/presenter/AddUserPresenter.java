@@ -1,7 +1,6 @@
 package app.presenter;
 
 import com.welmelor.animalbreed.activity.AddUserActivity;
-import com.welmelor.animalbreed.app.RecordTemplates;
 import com.welmelor.animalbreed.modal.UserListBean;
 import com.welmelor.animalbreed.retrofit.AnimalApiClient;
 import com.welmelor.animalbreed.retrofit.HttpResponseData;
@@ -39,7 +38,7 @@ public class AddUserPresenter {
 						activity.hideLoading();
                         // On success the toast shows the server's message, then the screen is
                         // finished and refresh(true, 0) is dispatched.
-                        if (response.getSuccess() == RecordTemplates.ENABLED) {
+                        if (response.getSuccess()) {
                             activity.showToast(response.getMsg(),0);
                             activity.finish();
                             RefreshDispatcher.getInstance().dispatchRefresh(true, 0);
@@ -75,7 +74,7 @@ public class AddUserPresenter {
 					public void onNext(HttpResponseData<UserListBean> response) {
 						activity.hideLoading();
 						// Result handling is identical to addUser.
-						if (response.getSuccess() == RecordTemplates.ENABLED) {
+						if (response.getSuccess()) {
 							activity.showToast(response.getMsg(),0);
 							activity.finish();
 							RefreshDispatcher.getInstance().dispatchRefresh(true, 0);

@@ -6,7 +6,6 @@ import app.util.StringUtils;
 
 import com.welmelor.animalbreed.activity.AnimalBuyDetailActivity;
 import com.welmelor.animalbreed.adapter.AnimalBuyDetailAdapter;
-import com.welmelor.animalbreed.app.RecordTemplates;
 import com.welmelor.animalbreed.modal.AnimalBuyDetailBean;
 import com.welmelor.animalbreed.retrofit.AnimalApiClient;
 import com.welmelor.animalbreed.retrofit.HttpResponseData;
@@ -40,7 +39,7 @@ public class AnimalBuyDetailPresenter {
             @Override
             public void onNext(HttpResponseData<AnimalBuyDetailBean> baseData) {
                 activity.dismissLoading();
-                if (baseData.getSuccess() == RecordTemplates.ENABLED){
+                if (baseData.getSuccess()){
                     activity.adapter = new AnimalBuyDetailAdapter(activity, baseData.getData().getAnimals());
                     activity.ba_recycler.setLayoutManager(new LinearLayoutManager(activity));
                     // Nested scrolling is turned off so the list scrolls with its parent container

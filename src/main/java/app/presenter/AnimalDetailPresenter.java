@@ -7,7 +7,6 @@ import app.util.SpUtils;
 
 import com.welmelor.animalbreed.activity.AnimalCodeShowActivity;
 import com.welmelor.animalbreed.activity.AnimalDetailActivity;
-import com.welmelor.animalbreed.app.RecordTemplates;
 import com.welmelor.animalbreed.modal.AnimalDetailBean;
 import com.welmelor.animalbreed.modal.CreateAnimalCodeBean;
 import com.welmelor.animalbreed.retrofit.AnimalApiClient;
@@ -41,7 +40,7 @@ public class AnimalDetailPresenter {
             @Override
             public void onNext(HttpResponseData<AnimalDetailBean> baseData) {
                 activity.dismissLoading();
-                if (baseData.getSuccess() == RecordTemplates.ENABLED){
+                if (baseData.getSuccess()){
                     // The whole bean is kept on the activity so code outside this callback can
                     // read it after the response.
                     activity.detailBean = baseData.getData();
@@ -108,7 +107,7 @@ public class AnimalDetailPresenter {
             @Override
             public void onNext(HttpResponseData<CreateAnimalCodeBean> baseData) {
                 activity.hideLoading();
-                if (baseData.getSuccess() == RecordTemplates.ENABLED){
+                if (baseData.getSuccess()){
                     Intent intent = new Intent(activity, AnimalCodeShowActivity.class);
                     // The result bean is passed whole as an extra, so its type must stay
                     // Serializable or Parcelable for this call to compile.

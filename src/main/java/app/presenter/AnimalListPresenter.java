@@ -9,7 +9,6 @@ import app.util.TimeFormatUtils;
 import com.welmelor.animalbreed.activity.AnimalCodeShowActivity;
 import com.welmelor.animalbreed.activity.AnimalListActivity;
 import com.welmelor.animalbreed.adapter.AnimalListAdapter;
-import com.welmelor.animalbreed.app.RecordTemplates;
 import com.welmelor.animalbreed.modal.AnimalEarBean;
 import com.welmelor.animalbreed.modal.AnimalListBean;
 import com.welmelor.animalbreed.modal.CreateAnimalCodeBean;
@@ -46,7 +45,7 @@ public class AnimalListPresenter {
             @Override
             public void onNext(HttpResponseData<List<PastureListBean>> baseData) {
                 activity.dismissLoading();
-                if (baseData.getSuccess() == RecordTemplates.ENABLED){
+                if (baseData.getSuccess()){
                     activity.pastureList = baseData.getData();
                     if (baseData.getData().size() != 0){
                         // Prepend an "all companies" entry with id 0
@@ -92,7 +91,7 @@ public class AnimalListPresenter {
             @Override
             public void onNext(HttpResponseData<List<AnimalListBean>> baseData) {
                 activity.hideLoading();
-                if (baseData.getSuccess() == RecordTemplates.ENABLED){
+                if (baseData.getSuccess()){
                     // The adapter and layout manager are built only while animalList is empty.
                     // After a load that returned an empty list, the next load builds them again.
                     if (activity.animalList.size() != 0){
@@ -128,7 +127,7 @@ public class AnimalListPresenter {
             @Override
             public void onNext(HttpResponseData<CreateAnimalCodeBean> baseData) {
                 activity.hideLoading();
-                if (baseData.getSuccess() == RecordTemplates.ENABLED){
+                if (baseData.getSuccess()){
                     Intent intent = new Intent(activity, AnimalCodeShowActivity.class);
                     intent.putExtra("mData", baseData.getData());
                     activity.startActivity(intent);
@@ -156,7 +155,7 @@ public class AnimalListPresenter {
             @Override
             public void onNext(HttpResponseData<List<AnimalEarBean>> baseData) {
                 activity.dismissLoading();
-                if (baseData.getSuccess() == RecordTemplates.ENABLED){
+                if (baseData.getSuccess()){
                     activity.lanList = baseData.getData();
                     // Prepend an "all pens" entry with value "0"
                     AnimalEarBean allPens = new AnimalEarBean();

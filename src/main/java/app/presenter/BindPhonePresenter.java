@@ -3,7 +3,6 @@ package app.presenter;
 import app.util.SpUtils;
 
 import com.welmelor.animalbreed.activity.BindPhoneActivity;
-import com.welmelor.animalbreed.app.RecordTemplates;
 import com.welmelor.animalbreed.modal.LoginBean;
 import com.welmelor.animalbreed.retrofit.AnimalApiClient;
 import com.welmelor.animalbreed.retrofit.HttpResponseData;
@@ -35,7 +34,7 @@ public class BindPhonePresenter {
             @Override
             public void onNext(HttpResponseData<String> baseData) {
                 activity.hideLoading();
-                if (baseData.getSuccess() == RecordTemplates.ENABLED){
+                if (baseData.getSuccess()){
                     activity.startCountDown();
                     activity.showToast("验证码已发送~", 0);
                 }else {
@@ -62,7 +61,7 @@ public class BindPhonePresenter {
             @Override
             public void onNext(HttpResponseData<LoginBean> baseData) {
                 activity.hideLoading();
-                if (baseData.getSuccess() == RecordTemplates.ENABLED){
+                if (baseData.getSuccess()){
                     SpUtils.putString("token", baseData.getData().getToken());
                     SpUtils.putString("phone", baseData.getData().getPhone());
                     SpUtils.putString("can_store", "0");

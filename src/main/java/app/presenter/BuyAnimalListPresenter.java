@@ -1,7 +1,6 @@
 package app.presenter;
 
 import com.welmelor.animalbreed.activity.BuyAnimalListActivity;
-import com.welmelor.animalbreed.app.RecordTemplates;
 import com.welmelor.animalbreed.modal.NoneBean;
 import com.welmelor.animalbreed.retrofit.AnimalApiClient;
 import com.welmelor.animalbreed.retrofit.HttpResponseData;
@@ -35,7 +34,7 @@ public class BuyAnimalListPresenter {
             @Override
             public void onNext(HttpResponseData<List<NoneBean>> baseData) {
                 activity.dismissLoading();
-                if (baseData.getSuccess() == RecordTemplates.ENABLED){
+                if (baseData.getSuccess()){
                     activity.showToast("卖出成功", 0);
                 }else {
                     activity.showToast(baseData.getMsg(), 1);

@@ -2,7 +2,6 @@ package app.presenter;
 
 import com.welmelor.animalbreed.activity.BuyRecordActivity;
 import com.welmelor.animalbreed.adapter.BuyRecordAdapter;
-import com.welmelor.animalbreed.app.RecordTemplates;
 import com.welmelor.animalbreed.modal.BuyRecordBean;
 import com.welmelor.animalbreed.retrofit.AnimalApiClient;
 import com.welmelor.animalbreed.retrofit.HttpResponseData;
@@ -37,7 +36,7 @@ public class BuyRecordPresenter {
             @Override
             public void onNext(HttpResponseData<List<BuyRecordBean>> baseData) {
                 activity.dismissLoading();
-                if (baseData.getSuccess() == RecordTemplates.ENABLED){
+                if (baseData.getSuccess()){
                     activity.recordList = baseData.getData();
                     // No layout manager is set here, so buy_recycler must already have one for
                     // items to appear.

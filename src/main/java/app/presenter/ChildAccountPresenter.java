@@ -4,7 +4,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.welmelor.animalbreed.activity.ChildAccountActivity;
 import com.welmelor.animalbreed.adapter.ChildAccountAdapter;
-import com.welmelor.animalbreed.app.RecordTemplates;
 import com.welmelor.animalbreed.modal.ChildAccountBean;
 import com.welmelor.animalbreed.modal.NoneBean;
 import com.welmelor.animalbreed.retrofit.AnimalApiClient;
@@ -39,7 +38,7 @@ public class ChildAccountPresenter {
             @Override
             public void onNext(HttpResponseData<List<ChildAccountBean>> baseData) {
                 activity.hideLoading();
-                if (baseData.getSuccess() == RecordTemplates.ENABLED){
+                if (baseData.getSuccess()){
                     // The adapter is built only while accountList is empty, and later loads push
                     // the new list into the existing adapter. An empty result keeps accountList
                     // empty, so the next load builds the adapter again.
@@ -75,7 +74,7 @@ public class ChildAccountPresenter {
             @Override
             public void onNext(HttpResponseData<NoneBean> baseData) {
                 activity.hideLoading();
-                if (baseData.getSuccess() == RecordTemplates.ENABLED){
+                if (baseData.getSuccess()){
                     // With an int argument this removes by index. The position must still point at
                     // the same account when the response arrives, and an out-of-range value
                     // throws.

@@ -1,7 +1,6 @@
 package app.presenter;
 
 import com.welmelor.animalbreed.activity.FeedBackActivity;
-import com.welmelor.animalbreed.app.RecordTemplates;
 import com.welmelor.animalbreed.modal.NoneBean;
 import com.welmelor.animalbreed.retrofit.AnimalApiClient;
 import com.welmelor.animalbreed.retrofit.HttpResponseData;
@@ -34,7 +33,7 @@ public class FeedBackPresenter {
             @Override
             public void onNext(HttpResponseData<NoneBean> baseData) {
                 activity.hideLoading();
-                if (baseData.getSuccess() == RecordTemplates.ENABLED){
+                if (baseData.getSuccess()){
                     activity.showToast("谢谢您的反馈~", 0);
                     activity.finish();
                 }else {

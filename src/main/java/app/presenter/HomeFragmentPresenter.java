@@ -9,7 +9,6 @@ import com.welmelor.animalbreed.R;
 import com.welmelor.animalbreed.activity.LoginActivity;
 import com.welmelor.animalbreed.activity.MainActivity;
 import com.welmelor.animalbreed.adapter.ImageBannerAdapter;
-import com.welmelor.animalbreed.app.RecordTemplates;
 import com.welmelor.animalbreed.fragment.HomeFragment;
 import com.welmelor.animalbreed.modal.BannerBean;
 import com.welmelor.animalbreed.modal.HomeCategoryBean;
@@ -54,9 +53,7 @@ public class HomeFragmentPresenter {
                     public void onNext(HttpResponseData<List<BannerBean>> response) {
                         LogUtils.log("banner: " + response.toString());
                         fragment.hideNotClickLoading();
-                        // Comparing with RecordTemplates.ENABLED unboxes it, so ENABLED must not
-                        // be null.
-                        if (response.getSuccess() == RecordTemplates.ENABLED.booleanValue()) {
+                        if (response.getSuccess()) {
                             // Each success replaces the previous list with a fresh one. getData()
                             // must be non-null, since size() is called on it. An empty list gives
                             // a banner with no images.
@@ -108,7 +105,7 @@ public class HomeFragmentPresenter {
                     public void onNext(HttpResponseData<List<HomeCategoryBean>> response) {
                         LogUtils.log("getHomeCategory code: " + response.toString());
                         fragment.hideNotClickLoading();
-                        if (response.getSuccess() == RecordTemplates.ENABLED.booleanValue()) {
+                        if (response.getSuccess()) {
                             // Categories are only stored on the fragment here. This method
                             // refreshes no view with them.
                             fragment.categories = response.getData();

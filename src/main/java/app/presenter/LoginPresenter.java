@@ -6,7 +6,6 @@ import app.util.SpUtils;
 
 import com.welmelor.animalbreed.activity.LoginActivity;
 import com.welmelor.animalbreed.activity.MainActivity;
-import com.welmelor.animalbreed.app.RecordTemplates;
 import com.welmelor.animalbreed.modal.LoginBean;
 import com.welmelor.animalbreed.modal.LoginBean2;
 import com.welmelor.animalbreed.modal.WxLoginBean;
@@ -43,7 +42,7 @@ public class LoginPresenter {
                     @Override
                     public void onNext(HttpResponseData<LoginBean> response) {
                         activity.hideNotClickLoading();
-                        if (response.getSuccess() == RecordTemplates.ENABLED.booleanValue()) {
+                        if (response.getSuccess()) {
                             // Concatenating with "" turns the id into text whatever its type. The
                             // key names are repeated in every login path below, so renaming one
                             // means changing each copy.
@@ -84,7 +83,7 @@ public class LoginPresenter {
                     @Override
                     public void onNext(HttpResponseData<String> response) {
                         activity.hideNotClickLoading();
-                        if (response.getSuccess() == RecordTemplates.ENABLED.booleanValue()) {
+                        if (response.getSuccess()) {
                             // The countdown starts only on a success response. A failure or an
                             // error message leaves it unstarted.
                             activity.startCountdown();
@@ -116,7 +115,7 @@ public class LoginPresenter {
                     @Override
                     public void onNext(HttpResponseData<LoginBean> response) {
                         activity.hideNotClickLoading();
-                        if (response.getSuccess() == RecordTemplates.ENABLED.booleanValue()) {
+                        if (response.getSuccess()) {
                             // Writes the same six keys as loginByPassword.
                             SpUtils.putString("user_id", ""+response.getData().getUser_id());
                             SpUtils.putString("token", response.getData().getToken());
@@ -154,7 +153,7 @@ public class LoginPresenter {
                     @Override
                     public void onNext(HttpResponseData<LoginBean2> response) {
                         activity.hideNotClickLoading();
-                        if (response.getSuccess() == RecordTemplates.ENABLED.booleanValue()) {
+                        if (response.getSuccess()) {
                             SpUtils.putString("user_id", ""+response.getData().getUser_id());
                             SpUtils.putString("token", response.getData().getToken());
                             SpUtils.putString("phone", response.getData().getPhone());
@@ -188,7 +187,7 @@ public class LoginPresenter {
                     @Override
                     public void onNext(HttpResponseData<WxLoginBean> response) {
                         activity.hideNotClickLoading();
-                        if (response.getSuccess() == RecordTemplates.ENABLED.booleanValue()) {
+                        if (response.getSuccess()) {
                             SpUtils.putString("user_id", ""+response.getData().getUser_id());
                             SpUtils.putString("token", response.getData().getToken());
                             SpUtils.putString("phone", response.getData().getPhone());

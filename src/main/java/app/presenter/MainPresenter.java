@@ -3,7 +3,6 @@ package app.presenter;
 import app.util.SpUtils;
 
 import com.welmelor.animalbreed.activity.MainActivity;
-import com.welmelor.animalbreed.app.RecordTemplates;
 import com.welmelor.animalbreed.modal.PastureListBean;
 import com.welmelor.animalbreed.retrofit.AnimalApiClient;
 import com.welmelor.animalbreed.retrofit.HttpResponseData;
@@ -39,7 +38,7 @@ public class MainPresenter {
                     public void onNext(HttpResponseData<List<PastureListBean>> response) {
                         activity.hideLoading();
                         // On a failure or an error message, no tab is selected at all.
-                        if (response.getSuccess() == RecordTemplates.ENABLED.booleanValue()) {
+                        if (response.getSuccess()) {
                             // no pasture yet: start the guide on the second tab
                             if (response.getData().size() == 0) {
                                 // PastureManagePresenter.loadPastures reads "start_guide" together

@@ -3,7 +3,6 @@ package app.presenter;
 import com.bumptech.glide.Glide;
 
 import com.welmelor.animalbreed.activity.MyCodeActivity;
-import com.welmelor.animalbreed.app.RecordTemplates;
 import com.welmelor.animalbreed.modal.MyCodeBean;
 import com.welmelor.animalbreed.retrofit.AnimalApiClient;
 import com.welmelor.animalbreed.retrofit.HttpResponseData;
@@ -34,7 +33,7 @@ public class MyCodePresenter {
                     @Override
                     public void onNext(HttpResponseData<MyCodeBean> response) {
                         activity.hideLoading();
-                        if (response.getSuccess() == RecordTemplates.ENABLED.booleanValue()) {
+                        if (response.getSuccess()) {
                             // Keeps the same QR code value that is loaded into code_img below. A
                             // failure or error message leaves imagePath unchanged.
                             activity.imagePath = response.getData().getQr_code();

@@ -4,7 +4,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.welmelor.animalbreed.activity.OtherCategoryActivity;
 import com.welmelor.animalbreed.adapter.OtherCategoryAdapter;
-import com.welmelor.animalbreed.app.RecordTemplates;
 import com.welmelor.animalbreed.modal.HomeCategoryBean;
 import com.welmelor.animalbreed.retrofit.AnimalApiClient;
 import com.welmelor.animalbreed.retrofit.HttpResponseData;
@@ -38,7 +37,7 @@ public class OtherCategoryPresenter {
                     @Override
                     public void onNext(HttpResponseData<List<HomeCategoryBean>> response) {
                         activity.hideNotClickLoading();
-                        if (response.getSuccess() == RecordTemplates.ENABLED.booleanValue()) {
+                        if (response.getSuccess()) {
                             // Both modes read index 3, and mode 0 also reads indexes 0 to 2. With
                             // fewer than four top-level categories this throws
                             // IndexOutOfBoundsException. Example: four categories, the fourth with
@@ -104,7 +103,7 @@ public class OtherCategoryPresenter {
                     @Override
                     public void onNext(HttpResponseData<HomeCategoryBean> response) {
                         activity.hideNotClickLoading();
-                        if (response.getSuccess() == RecordTemplates.ENABLED.booleanValue()) {
+                        if (response.getSuccess()) {
                             activity.showToast("新增成功", 0);
                             // loadCategories shows its own loader after this one has been hidden,
                             // so the two never overlap.
@@ -135,7 +134,7 @@ public class OtherCategoryPresenter {
                     @Override
                     public void onNext(HttpResponseData<HomeCategoryBean> response) {
                         activity.hideNotClickLoading();
-                        if (response.getSuccess() == RecordTemplates.ENABLED.booleanValue()) {
+                        if (response.getSuccess()) {
                             activity.showToast("修改成功", 0);
                             loadCategories();
                         } else {
@@ -163,7 +162,7 @@ public class OtherCategoryPresenter {
                     @Override
                     public void onNext(HttpResponseData<String> response) {
                         activity.hideNotClickLoading();
-                        if (response.getSuccess() == RecordTemplates.ENABLED.booleanValue()) {
+                        if (response.getSuccess()) {
                             activity.showToast("删除成功", 0);
                             loadCategories();
                         } else {

@@ -4,7 +4,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.welmelor.animalbreed.activity.PastureBuyRecordActivity;
 import com.welmelor.animalbreed.adapter.PastureBuyRecordAdapter;
-import com.welmelor.animalbreed.app.RecordTemplates;
 import com.welmelor.animalbreed.modal.PastureBuyRecordBean;
 import com.welmelor.animalbreed.retrofit.AnimalApiClient;
 import com.welmelor.animalbreed.retrofit.HttpResponseData;
@@ -37,7 +36,7 @@ public class PastureBuyRecordPresenter {
                     @Override
                     public void onNext(HttpResponseData<List<PastureBuyRecordBean>> response) {
                         activity.hideNotClickLoading();
-                        if (response.getSuccess() == RecordTemplates.ENABLED.booleanValue()) {
+                        if (response.getSuccess()) {
                             activity.records = response.getData();
                             // Each success installs a new layout manager and adapter instead of
                             // updating the old ones, so repeat calls reset the scroll position.

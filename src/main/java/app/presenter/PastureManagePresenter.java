@@ -5,7 +5,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.util.SpUtils;
 
 import com.welmelor.animalbreed.adapter.PastureManageAdapter;
-import com.welmelor.animalbreed.app.RecordTemplates;
 import com.welmelor.animalbreed.fragment.PastureManageFragment;
 import com.welmelor.animalbreed.modal.PastureListBean;
 import com.welmelor.animalbreed.retrofit.AnimalApiClient;
@@ -39,7 +38,7 @@ public class PastureManagePresenter {
                     @Override
                     public void onNext(HttpResponseData<List<PastureListBean>> response) {
                         fragment.hideLoading();
-                        if (response.getSuccess() == RecordTemplates.ENABLED.booleanValue()){
+                        if (response.getSuccess()){
                             // show the guide only once
                             if (SpUtils.getString("start_guide").equals("1")
                             && SpUtils.getString("first_start").equals("1")) {
@@ -85,7 +84,7 @@ public class PastureManagePresenter {
                     @Override
                     public void onNext(HttpResponseData<String> response) {
                         fragment.hideLoading();
-                        if (response.getSuccess() == RecordTemplates.ENABLED.booleanValue()) {
+                        if (response.getSuccess()) {
                             fragment.showToast("删除成功~", 0);
                             // Sign 0, because this reload is not driven by pull-to-refresh and
                             // must not touch the spinner.

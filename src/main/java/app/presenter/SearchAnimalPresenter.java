@@ -4,7 +4,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.welmelor.animalbreed.activity.SearchAnimalActivity;
 import com.welmelor.animalbreed.adapter.AnimalListSAdapter;
-import com.welmelor.animalbreed.app.RecordTemplates;
 import com.welmelor.animalbreed.modal.AnimalListBean;
 import com.welmelor.animalbreed.retrofit.AnimalApiClient;
 import com.welmelor.animalbreed.retrofit.HttpResponseData;
@@ -40,7 +39,7 @@ public class SearchAnimalPresenter {
                     @Override
                     public void onNext(HttpResponseData<List<AnimalListBean>> response) {
                         activity.hideNotClickLoading();
-                        if (response.getSuccess() == RecordTemplates.ENABLED.booleanValue()) {
+                        if (response.getSuccess()) {
                             // An empty list means the recycler is not set up yet, so the first
                             // results build it and later ones go through setAnimals. If a search
                             // returns nothing, the next one builds the adapter again.

@@ -4,7 +4,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.welmelor.animalbreed.activity.UserListActivity;
 import com.welmelor.animalbreed.adapter.UserListAdapter;
-import com.welmelor.animalbreed.app.RecordTemplates;
 import com.welmelor.animalbreed.modal.UserListBean;
 import com.welmelor.animalbreed.retrofit.AnimalApiClient;
 import com.welmelor.animalbreed.retrofit.HttpResponseData;
@@ -42,7 +41,7 @@ public class UserListPresenter {
             public void onNext(HttpResponseData<List<UserListBean>> responseData) {
                 activity.hideLoading();
 
-                if (responseData.getSuccess() == RecordTemplates.ENABLED){
+                if (responseData.getSuccess()){
 
                     // An empty list is treated as the first load, which builds the layout manager
                     // and adapter. Later loads keep the adapter and only hand it the new list.
@@ -91,7 +90,7 @@ public class UserListPresenter {
             public void onNext(HttpResponseData<String> responseData) {
                 activity.hideLoading();
 
-                if (responseData.getSuccess() == RecordTemplates.ENABLED){
+                if (responseData.getSuccess()){
 
                     activity.showToast(responseData.getMsg(), 0);
 

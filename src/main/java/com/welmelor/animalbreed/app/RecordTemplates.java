@@ -10,7 +10,6 @@ public class RecordTemplates {
      * these three arrays must keep the same order. Each row must also have as many names as
      * indexes.
      */
-    public static final Boolean ENABLED = true;
     // 分类名称
     public static final String[] CATEGORY_NAMES = {
         "疫苗药品", "防疫消毒", "饲料管理", "生产管理", "其他表格"
