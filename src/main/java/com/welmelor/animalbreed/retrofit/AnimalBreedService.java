@@ -295,7 +295,7 @@ public interface AnimalBreedService {
      */
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @POST("animal")
-    Observable<HttpResponseData<NoneBean>> createAnimal(@Body RequestBody animalCodeRequest);
+    Observable<HttpResponseData<NoneBean>> createAnimal(@Body RequestBody animalRequest);
 
 
     /**
@@ -1522,7 +1522,7 @@ public interface AnimalBreedService {
      *获取动物销售详情
      */
     @GET("animal_sale/{id}")
-    Observable<HttpResponseData<AnimalBuyDetailBean>> getAnimalSaleDetail(@Path("id") String code);
+    Observable<HttpResponseData<AnimalBuyDetailBean>> getAnimalSaleDetail(@Path("id") String id);
 
     /**
      *获取客户端联系方式

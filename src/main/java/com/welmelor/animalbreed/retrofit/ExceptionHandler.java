@@ -19,7 +19,7 @@ public class ExceptionHandler {
         ApiException ex;
         if (e instanceof HttpException) { //HTTP错误
             HttpException httpException = (HttpException) e;
-            ex = new ApiException(e, ((HttpException) e).code());
+            ex = new ApiException(e, httpException.code());
             // 400, 401 and 403 keep their HTTP status as the code and the server's message, which
             // ResponseInterceptor puts in the response's status message. Every other status becomes
             // the network code 1002.

@@ -50,15 +50,14 @@ public class HttpClientManager {
             // This runs for each request, so the token is read at send time, not when the client
             // is built.
             Request originalRequest = chain.request();
-            HttpUrl.Builder headerBuild = originalRequest.url().newBuilder();
-            Request.Builder builder1 = originalRequest.newBuilder();
-            builder1.addHeader("Authorization", "Bearer " + SpUtils.getString("token"));
-            builder1.addHeader("source-id", "3");
+            HttpUrl.Builder urlBuilder = originalRequest.url().newBuilder();
+            Request.Builder requestBuilder = originalRequest.newBuilder();
+            requestBuilder.addHeader("Authorization", "Bearer " + SpUtils.getString("token"));
+            requestBuilder.addHeader("source-id", "3");
             // Method and body are copied unchanged from the original request.
-            builder1.method(originalRequest.method(), originalRequest.body());
-            builder1.url(headerBuild.build());
-            Request newRequest = builder1.build();
-            return chain.proceed(newRequest);
+            requestBuilder.method(originalRequest.method(), originalRequest.body());
+            requestBuilder.url(urlBuilder.build());
+            return chain.proceed(requestBuilder.build());
         });
         return builder.build();
     }

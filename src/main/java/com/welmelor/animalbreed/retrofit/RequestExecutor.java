@@ -20,8 +20,7 @@ public class RequestExecutor {
 
         @Override
         public rx.Observable<T> call(Throwable t) {
-            rx.Observable<T> error = rx.Observable.error(ExceptionHandler.handleException(t));
-            return error;
+            return rx.Observable.error(ExceptionHandler.handleException(t));
         }
 
     }

@@ -22,20 +22,19 @@ public class ResponseInterceptor implements Interceptor {
         Request request = chain.request();
         Response response = chain.proceed(request);
         MediaType mediaType = response.body().contentType();
-        String content = null;
         String error = null;
         // Reading the body consumes it, so the response is rebuilt below from this same text and
         // media type for later readers.
-        content = response.body().string();
+        String content = response.body().string();
         Log.d("LogInterceptor", content);
         try {
             // Non-JSON text, a missing "success" field, or a failed response without "msg" all
             // throw JSONException, and the generic message is stored instead.
-            JSONObject tJSONObject = new JSONObject(content);
-            boolean tBoolean = tJSONObject.getBoolean("success");
+            JSONObject json = new JSONObject(content);
+            boolean success = json.getBoolean("success");
             // 响应未成功时保存错误信息
-            if (tBoolean == false) {
-                String message = tJSONObject.getString("msg");
+            if (success == false) {
+                String message = json.getString("msg");
                 SpUtils.putString("error", message);
                 error = message;
             }
