@@ -247,7 +247,7 @@ public class AddRecordPresenter {
                 text(2), text(3), text(4), text(5), text(6), text(7), text(8));
     }
 
-    // 7 诊疗记录表: row 5 is 发病数 (animal_number2), row 6 发病动物日龄 (daily_age)
+    // 7 诊疗记录表: row 5 is 发病数 (ill_number), row 6 发病动物日龄 (daily_age)
     public void addRecordExtended() {
         AnimalApiClient.getInstance().addDiseaseRecord(saved(true), activity.plantId,
                 text(2), text(3), text(4), text(5), text(6), text(7), text(8), text(9), text(10),

@@ -800,12 +800,12 @@ public class AnimalApiClient extends RequestExecutor {
     }
 
     /**
-     * animal_number and animal_number2 are adjacent Strings in the call, so mixing them up
-     * compiles without warning.
+     * daily_age and ill_number are adjacent Strings in the call, so mixing them up compiles
+     * without warning.
      */
     public void addDiseaseRecord(Subscriber<HttpResponseData<NoneBean>> subscriber,
                                  int plant_id, String animal_area, String animal_number, String ill_date,
-                                 String animal_number2, String daily_age, String reason,
+                                 String ill_number, String daily_age, String reason,
                                  String medication_name, String medication_method, String result,
                                  String deal_method, String operator_name) {
         Observable<HttpResponseData<NoneBean>> observable = service.createDiagnosisTreatment(plant_id,
@@ -813,7 +813,7 @@ public class AnimalApiClient extends RequestExecutor {
                 animal_number,
                 ill_date,
                 daily_age,
-                animal_number2,
+                ill_number,
                 reason,
                 medication_name,
                 medication_method,
@@ -828,11 +828,11 @@ public class AnimalApiClient extends RequestExecutor {
      */
     public void editDiseaseRecord(Subscriber<HttpResponseData<NoneBean>> subscriber,
                                   int id, int plant_id, String animal_area, String animal_number,
-                                  String ill_date, String animal_number2, String daily_age,
+                                  String ill_date, String ill_number, String daily_age,
                                   String reason, String medication_name, String medication_method,
                                   String result, String deal_method,
                                   String operator_name) {
-        // animal_number2 is not sent when updating
+        // ill_number is not sent when updating
         Observable<HttpResponseData<NoneBean>> observable = service.updateDiagnosisTreatment(id,
                 plant_id,
                 animal_area,
@@ -1257,15 +1257,15 @@ public class AnimalApiClient extends RequestExecutor {
     }
 
     /**
-     * Arguments go to createEmployee in the order plant_id, nickname, password, name, remark.
-     * nickname, password and name are adjacent Strings, so their order must match exactly.
+     * Arguments go to createEmployee in the order plant_id, name, password, nickname, remark.
+     * name, password and nickname are adjacent Strings, so their order must match exactly.
      */
     public void addChildAccount(Subscriber<HttpResponseData<NoneBean>> subscriber,
-        int plant_id, String nickname, String password, String name, String remark) {
+        int plant_id, String name, String password, String nickname, String remark) {
         Observable<HttpResponseData<NoneBean>> observable = service.createEmployee(plant_id,
-            nickname,
-            password,
             name,
+            password,
+            nickname,
             remark);
         execute(observable, subscriber);
     }
@@ -1274,11 +1274,11 @@ public class AnimalApiClient extends RequestExecutor {
      * Same order as addChildAccount, with id first.
      */
     public void editChildAccount(Subscriber<HttpResponseData<NoneBean>> subscriber,
-                                int id, int plant_id, String nickname, String password, String name, String remark) {
+                                int id, int plant_id, String name, String password, String nickname, String remark) {
         Observable<HttpResponseData<NoneBean>> observable = service.updateEmployee(id, plant_id,
-            nickname,
-            password,
             name,
+            password,
+            nickname,
             remark);
         execute(observable, subscriber);
     }
