@@ -132,7 +132,7 @@ public class AddAnimalPresenter{
 				});
 		// Text is sent as typed, with no trimming. The unchanged date prompt "请选择时间" is sent as an
 		// empty string. A sex of "公" maps to 1 and any other text, including empty, maps to 2.
-		AnimalApiClient.getInstance().addAnimalRecord(listenerSubscriber,
+		AnimalApiClient.getInstance().editAnimal(listenerSubscriber,
 				activity.animal.getId(),
 				activity.categoryId,
 				activity.lan_et.getText().toString(),

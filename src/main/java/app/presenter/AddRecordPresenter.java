@@ -355,7 +355,7 @@ public class AddRecordPresenter {
     // Batch adds of positions 13 to 15 for the animals picked in AnimalListActivity; the activity
     // builds the JSON body.
     public void addBatchFeedRecords(okhttp3.RequestBody body) {
-        AnimalApiClient.getInstance().listBeachFeedRecords(saved(true), body);
+        AnimalApiClient.getInstance().importFeedRecords(saved(true), body);
     }
 
     public void addBatchMedicationRecords(okhttp3.RequestBody body) {

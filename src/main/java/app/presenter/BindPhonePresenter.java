@@ -75,6 +75,6 @@ public class BindPhonePresenter {
         });
         // The phone is read again at this point, so it is whatever phone_et holds now, not
         // necessarily the number the code was sent to.
-        AnimalApiClient.getInstance().loginWithVerifyCode(subscriber, activity.phone_et.getText().toString(), activity.verify_et.getText().toString(), SpUtils.getString("wid"));
+        AnimalApiClient.getInstance().bindPhone(subscriber, activity.phone_et.getText().toString(), activity.verify_et.getText().toString(), SpUtils.getString("wid"));
     }
 }

@@ -20,7 +20,7 @@ public class BuyAnimalListPresenter {
     }
 
     /**
-     * Sends the request through importAnimals. Success only shows a toast: the returned list is
+     * Sends the request through sellAnimals. Success only shows a toast: the returned list is
      * not read and the screen stays as it is.
      */
     public void sellAnimal(okhttp3.RequestBody request){
@@ -42,6 +42,6 @@ public class BuyAnimalListPresenter {
                 }
             }
         });
-        AnimalApiClient.getInstance().importAnimals(subscriber,request);
+        AnimalApiClient.getInstance().sellAnimals(subscriber,request);
     }
 }

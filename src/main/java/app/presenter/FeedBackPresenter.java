@@ -19,7 +19,7 @@ public class FeedBackPresenter {
     }
 
     /**
-     * Sends the text in feedback_content through queryIdByContext. On success it thanks the user
+     * Sends the text in feedback_content through sendFeedback. On success it thanks the user
      * and closes the screen; otherwise the screen stays open.
      */
     public void submitFeedback(){
@@ -42,6 +42,6 @@ public class FeedBackPresenter {
                 }
             }
         });
-        AnimalApiClient.getInstance().queryIdByContext(subscriber, activity.feedback_content.getText().toString());
+        AnimalApiClient.getInstance().sendFeedback(subscriber, activity.feedback_content.getText().toString());
     }
 }

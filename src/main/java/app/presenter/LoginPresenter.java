@@ -102,7 +102,7 @@ public class LoginPresenter {
 
     /**
      * Sends the same two fields as loginByPassword, phone_et and pwd_et, but through
-     * loginByAccount.
+     * AnimalApiClient.loginByPhone.
      */
     public void loginByPhone() {
         activity.showNotClickLoading();
@@ -134,7 +134,7 @@ public class LoginPresenter {
                     }
                 }
         );
-        AnimalApiClient.getInstance().loginByAccount(subscriber, activity.phone_et.getText().toString(),
+        AnimalApiClient.getInstance().loginByPhone(subscriber, activity.phone_et.getText().toString(),
                 activity.pwd_et.getText().toString());
     }
 

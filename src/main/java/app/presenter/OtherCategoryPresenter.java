@@ -94,7 +94,7 @@ public class OtherCategoryPresenter {
     }
 
     /**
-     * context is sent to getCategoryByContext. Success shows a toast and reloads the list.
+     * context is sent to AnimalApiClient.addCategory. Success shows a toast and reloads the list.
      */
     public void addCategory(String context) {
         activity.showNotClickLoading();
@@ -120,7 +120,7 @@ public class OtherCategoryPresenter {
                     }
                 }
         );
-        AnimalApiClient.getInstance().getCategoryByContext(subscriber, context);
+        AnimalApiClient.getInstance().addCategory(subscriber, context);
     }
 
     /**
@@ -149,11 +149,12 @@ public class OtherCategoryPresenter {
                     }
                 }
         );
-        AnimalApiClient.getInstance().getCategoryByIdAndContext(subscriber, activity.selectedCategoryId, name);
+        AnimalApiClient.getInstance().editCategory(subscriber, activity.selectedCategoryId, name);
     }
 
     /**
-     * Acts on activity.selectedCategoryId, sent through toggleStatus. Success reloads the list.
+     * Acts on activity.selectedCategoryId, sent through AnimalApiClient.deleteCategory. Success
+     * reloads the list.
      */
     public void deleteCategory() {
         activity.showNotClickLoading();
@@ -177,6 +178,6 @@ public class OtherCategoryPresenter {
                     }
                 }
         );
-        AnimalApiClient.getInstance().toggleStatus(subscriber, activity.selectedCategoryId);
+        AnimalApiClient.getInstance().deleteCategory(subscriber, activity.selectedCategoryId);
     }
 }

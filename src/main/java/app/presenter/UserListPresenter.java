@@ -106,6 +106,6 @@ public class UserListPresenter {
             }
         });
 
-        AnimalApiClient.getInstance().cancelAccount(deleteUserSubscriber, userId);
+        AnimalApiClient.getInstance().deleteUser(deleteUserSubscriber, userId);
     }
 }

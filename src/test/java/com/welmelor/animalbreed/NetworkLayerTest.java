@@ -28,7 +28,7 @@ public class NetworkLayerTest {
         assertTrue(code.response.getSuccess());
 
         String sms = TestSupport.server().lastCode("13900000001");
-        TestSupport.Answer<LoginBean> login = TestSupport.call(s -> client.loginByAccount(s, "13900000001", sms));
+        TestSupport.Answer<LoginBean> login = TestSupport.call(s -> client.loginByPhone(s, "13900000001", sms));
         assertTrue(login.response.getSuccess());
         String token = login.response.getData().getToken();
         assertFalse(token.isEmpty());
@@ -47,7 +47,7 @@ public class NetworkLayerTest {
     public void wrongCodeComesBackWithTheServersMessage() {
         TestSupport.<String>call(s -> client.sendVerifyCode(s, "13900000002", "login"));
         String wrong = "0".equals(TestSupport.server().lastCode("13900000002").substring(0, 1)) ? "1" : "0";
-        TestSupport.Answer<LoginBean> login = TestSupport.call(s -> client.loginByAccount(s, "13900000002", wrong));
+        TestSupport.Answer<LoginBean> login = TestSupport.call(s -> client.loginByPhone(s, "13900000002", wrong));
         assertFalse(login.response.getSuccess());
         assertFalse(login.response.getMsg().isEmpty());
         // ResponseInterceptor still keeps the last refusal's message under "error".

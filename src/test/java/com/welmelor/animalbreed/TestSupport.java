@@ -65,7 +65,7 @@ public final class TestSupport {
     public static LoginBean login(String phone) {
         AnimalApiClient client = client();
         TestSupport.<String>call(s -> client.sendVerifyCode(s, phone, "login"));
-        return keep(TestSupport.<LoginBean>call(s -> client.loginByAccount(s, phone, server.lastCode(phone)))
+        return keep(TestSupport.<LoginBean>call(s -> client.loginByPhone(s, phone, server.lastCode(phone)))
                 .response.getData());
     }
 
@@ -124,7 +124,7 @@ public final class TestSupport {
 
     /** Sells the animal to the customer, as BuyAnimalListActivity sends it. */
     public static void sell(int animalId, int customerId) {
-        TestSupport.<List<NoneBean>>call(s -> client().importAnimals(s,
+        TestSupport.<List<NoneBean>>call(s -> client().sellAnimals(s,
                 json("{\"animal_ids\":[\"" + animalId + "\"],\"customer_id\":" + customerId + "}")));
     }
 

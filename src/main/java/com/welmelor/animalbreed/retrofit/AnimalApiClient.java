@@ -107,7 +107,7 @@ public class AnimalApiClient extends RequestExecutor {
     }
 
     /**
-     * Calls the service's login endpoint. loginByAccount takes the same arguments but calls
+     * Calls the service's login endpoint. loginByPhone takes the same arguments but calls
      * loginPhone instead.
      */
     public void loginByPassword(Subscriber<HttpResponseData<LoginBean>> subscriber,
@@ -119,12 +119,12 @@ public class AnimalApiClient extends RequestExecutor {
     }
 
     /**
-     * Same signature as loginByPassword. The two differ only in the endpoint, login versus
-     * loginPhone, so choose between them by endpoint, not by parameter names.
+     * Same signature as loginByPassword. The two differ in the endpoint, login versus loginPhone:
+     * this one sends the verify code that was sent to phone.
      */
-    public void loginByAccount(Subscriber<HttpResponseData<LoginBean>> subscriber,
-                               String phone, String password) {
-        Observable<HttpResponseData<LoginBean>> observable = service.loginPhone(phone, password);
+    public void loginByPhone(Subscriber<HttpResponseData<LoginBean>> subscriber,
+                             String phone, String code) {
+        Observable<HttpResponseData<LoginBean>> observable = service.loginPhone(phone, code);
         execute(observable, subscriber);
     }
 
@@ -146,12 +146,12 @@ public class AnimalApiClient extends RequestExecutor {
     }
 
     /**
-     * Despite the name, this calls bindWechat, sending phone, verifyCode and wid in that order,
-     * and expects a LoginBean back.
+     * Calls bindWechat, sending phone, verifyCode and wid in that order, and expects a LoginBean
+     * back.
      */
-    public void loginWithVerifyCode(Subscriber<HttpResponseData<LoginBean>> subscriber,
-                                    String phone, String verifyCode,
-                                    String wid) {
+    public void bindPhone(Subscriber<HttpResponseData<LoginBean>> subscriber,
+                          String phone, String verifyCode,
+                          String wid) {
         Observable<HttpResponseData<LoginBean>> observable = service.bindWechat(phone, verifyCode, wid);
         execute(observable, subscriber);
     }
@@ -194,23 +194,23 @@ public class AnimalApiClient extends RequestExecutor {
     }
 
     /**
-     * Despite the name, this calls updateAnimal and sends id first. All twelve values go out
+     * Calls updateAnimal and sends id first. All twelve values go out
      * positionally. health and sex are ints, so they cannot be null and are always sent, 0
      * included.
      */
-    public void addAnimalRecord(Subscriber<HttpResponseData<NoneBean>> subscriber,
-                                int id,
-                                int category_id,
-                                String lan_param,
-                                int plant_id,
-                                String name,
-                                String born_time,
-                                String weight,
-                                int health,
-                                int sex,
-                                String ear_tag_type,
-                                String ear_tag,
-                                String remark) {
+    public void editAnimal(Subscriber<HttpResponseData<NoneBean>> subscriber,
+                           int id,
+                           int category_id,
+                           String lan_param,
+                           int plant_id,
+                           String name,
+                           String born_time,
+                           String weight,
+                           int health,
+                           int sex,
+                           String ear_tag_type,
+                           String ear_tag,
+                           String remark) {
         Observable<HttpResponseData<NoneBean>> observable = service.updateAnimal(id,
                 category_id,
                 lan_param,
@@ -230,8 +230,8 @@ public class AnimalApiClient extends RequestExecutor {
      * Calls createAnimalSale with the caller's body. The response is a list of NoneBean, not the
      * single NoneBean the one-record methods return.
      */
-    public void importAnimals(Subscriber<HttpResponseData<List<NoneBean>>> subscriber,
-                              RequestBody body) {
+    public void sellAnimals(Subscriber<HttpResponseData<List<NoneBean>>> subscriber,
+                            RequestBody body) {
         Observable<HttpResponseData<List<NoneBean>>> observable = service.createAnimalSale(body);
         execute(observable, subscriber);
     }
@@ -348,31 +348,30 @@ public class AnimalApiClient extends RequestExecutor {
     }
 
     /**
-     * Despite the name, this calls createAnimalCategory with context and returns the
-     * HomeCategoryBean that call answers with.
+     * Calls createAnimalCategory with name and returns the HomeCategoryBean that call answers
+     * with.
      */
-    public void getCategoryByContext(Subscriber<HttpResponseData<HomeCategoryBean>> subscriber,
-                                     String context) {
+    public void addCategory(Subscriber<HttpResponseData<HomeCategoryBean>> subscriber,
+                            String name) {
         Observable<HttpResponseData<HomeCategoryBean>> observable
-                = service.createAnimalCategory(context);
+                = service.createAnimalCategory(name);
         execute(observable, subscriber);
     }
 
     /**
-     * Despite the name, this calls updateAnimalCategory, passing categoryId and then context.
+     * Calls updateAnimalCategory, passing categoryId and then name.
      */
-    public void getCategoryByIdAndContext(Subscriber<HttpResponseData<HomeCategoryBean>> subscriber,
-                                          int categoryId, String context) {
+    public void editCategory(Subscriber<HttpResponseData<HomeCategoryBean>> subscriber,
+                             int categoryId, String name) {
         Observable<HttpResponseData<HomeCategoryBean>> observable
-                = service.updateAnimalCategory(categoryId, context);
+                = service.updateAnimalCategory(categoryId, name);
         execute(observable, subscriber);
     }
 
     /**
-     * Despite the name, this calls deleteAnimalCategory for categoryId. The result payload is a
-     * String.
+     * Calls deleteAnimalCategory for categoryId. The result payload is a String.
      */
-    public void toggleStatus(Subscriber<HttpResponseData<String>> subscriber, int categoryId) {
+    public void deleteCategory(Subscriber<HttpResponseData<String>> subscriber, int categoryId) {
         Observable<HttpResponseData<String>> observable
                 = service.deleteAnimalCategory(categoryId);
         execute(observable, subscriber);
@@ -386,7 +385,7 @@ public class AnimalApiClient extends RequestExecutor {
     /**
      * Calls deleteCustomer for id; the result payload is a String.
      */
-    public void cancelAccount(Subscriber<HttpResponseData<String>> subscriber, int id) {
+    public void deleteUser(Subscriber<HttpResponseData<String>> subscriber, int id) {
         Observable<HttpResponseData<String>> observable = service.deleteCustomer(id);
         execute(observable, subscriber);
     }
@@ -462,11 +461,10 @@ public class AnimalApiClient extends RequestExecutor {
     }
 
     /**
-     * Despite the name, this posts the caller's body to storeFeedRecords and receives a list of
-     * BeachFeedRecordBean.
+     * Posts the caller's body to storeFeedRecords and receives a list of BeachFeedRecordBean.
      */
-    public void listBeachFeedRecords(Subscriber<HttpResponseData<List<BeachFeedRecordBean>>> subscriber,
-                                     RequestBody body) {
+    public void importFeedRecords(Subscriber<HttpResponseData<List<BeachFeedRecordBean>>> subscriber,
+                                  RequestBody body) {
         Observable<HttpResponseData<List<BeachFeedRecordBean>>> observable
                 = service.storeFeedRecords(body);
         execute(observable, subscriber);
@@ -1289,10 +1287,10 @@ public class AnimalApiClient extends RequestExecutor {
     }
 
     /**
-     * Despite the name, this calls createSuggest with context and expects a NoneBean payload.
+     * Calls createSuggest with feedback and expects a NoneBean payload.
      */
-    public void queryIdByContext(Subscriber<HttpResponseData<NoneBean>> subscriber, String context) {
-        Observable<HttpResponseData<NoneBean>> observable = service.createSuggest(context);
+    public void sendFeedback(Subscriber<HttpResponseData<NoneBean>> subscriber, String feedback) {
+        Observable<HttpResponseData<NoneBean>> observable = service.createSuggest(feedback);
         execute(observable, subscriber);
     }
 }
