@@ -88,7 +88,7 @@ public class OtherCategoryPresenter {
     }
 
     /**
-     * context is sent to getCategoryByContext. Success shows a toast and reloads the list.
+     * context is sent to AnimalApiClient.addCategory. Success shows a toast and reloads the list.
      */
     public void addCategory(String context) {
         activity.showNotClickLoading();
@@ -114,7 +114,7 @@ public class OtherCategoryPresenter {
                     }
                 }
         );
-        AnimalApiClient.getInstance().getCategoryByContext(subscriber, context);
+        AnimalApiClient.getInstance().addCategory(subscriber, context);
     }
 
     /**
@@ -143,11 +143,12 @@ public class OtherCategoryPresenter {
                     }
                 }
         );
-        AnimalApiClient.getInstance().getCategoryByIdAndContext(subscriber, activity.selectedCategoryId, name);
+        AnimalApiClient.getInstance().editCategory(subscriber, activity.selectedCategoryId, name);
     }
 
     /**
-     * Acts on activity.selectedCategoryId, sent through toggleStatus. Success reloads the list.
+     * Acts on activity.selectedCategoryId, sent through AnimalApiClient.deleteCategory. Success
+     * reloads the list.
      */
     public void deleteCategory() {
         activity.showNotClickLoading();
@@ -171,6 +172,6 @@ public class OtherCategoryPresenter {
                     }
                 }
         );
-        AnimalApiClient.getInstance().toggleStatus(subscriber, activity.selectedCategoryId);
+        AnimalApiClient.getInstance().deleteCategory(subscriber, activity.selectedCategoryId);
     }
 }

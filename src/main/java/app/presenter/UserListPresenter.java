@@ -105,6 +105,6 @@ public class UserListPresenter {
             }
         });
 
-        AnimalApiClient.getInstance().cancelAccount(deleteUserSubscriber, userId);
+        AnimalApiClient.getInstance().deleteUser(deleteUserSubscriber, userId);
     }
 }
