@@ -51,8 +51,8 @@ public class AddDetailActivity extends BaseActivity implements View.OnClickListe
 
     private void initToolbar() {
         View view = findViewById(R.id.default_green_toolbar);
-        backButton = (LinearLayout) view.findViewById(R.id.ll_back);
-        titleText = (TextView) view.findViewById(R.id.tv_title);
+        backButton = view.findViewById(R.id.ll_back);
+        titleText = view.findViewById(R.id.tv_title);
         titleText.setText("添加顺序");
         backButton.setOnClickListener(v -> finish());
     }

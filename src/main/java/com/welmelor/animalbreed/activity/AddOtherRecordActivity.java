@@ -62,8 +62,8 @@ public class AddOtherRecordActivity extends BaseActivity implements View.OnClick
 
     private void initToolbar() {
         View view = findViewById(R.id.default_green_toolbar);
-        backButton = (LinearLayout) view.findViewById(R.id.ll_back);
-        titleText = (TextView) view.findViewById(R.id.tv_title);
+        backButton = view.findViewById(R.id.ll_back);
+        titleText = view.findViewById(R.id.tv_title);
         titleText.setText("添加记录表");
         backButton.setOnClickListener(v -> finish());
     }

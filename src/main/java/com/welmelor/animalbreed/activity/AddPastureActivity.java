@@ -92,8 +92,8 @@ public class AddPastureActivity extends BaseActivity {
 
     private void initToolbar() {
         View view = findViewById(R.id.default_green_toolbar);
-        backButton = (LinearLayout) view.findViewById(R.id.ll_back);
-        titleText = (TextView) view.findViewById(R.id.tv_title);
+        backButton = view.findViewById(R.id.ll_back);
+        titleText = view.findViewById(R.id.tv_title);
         if (sign.equals("0")){
             titleText.setText("新增");
         }else{

@@ -91,8 +91,8 @@ public class AddUserActivity extends BaseActivity {
 
     private void initToolbar() {
         View view = findViewById(R.id.default_green_toolbar);
-        backButton = (LinearLayout) view.findViewById(R.id.ll_back);
-        titleText = (TextView) view.findViewById(R.id.tv_title);
+        backButton = view.findViewById(R.id.ll_back);
+        titleText = view.findViewById(R.id.tv_title);
         sign = getIntent().getIntExtra("sign", -1);
         if (sign == 0) {
             titleText.setText("添加客户信息");

@@ -57,8 +57,8 @@ public class AnimalBuyDetailActivity extends BaseActivity {
 
     private void initToolbar() {
         View view = findViewById(R.id.default_green_toolbar);
-        backLayout = (LinearLayout) view.findViewById(R.id.ll_back);
-        titleView = (TextView) view.findViewById(R.id.tv_title);
+        backLayout = view.findViewById(R.id.ll_back);
+        titleView = view.findViewById(R.id.tv_title);
         // The title is fixed text and does not come from intent extras.
         titleView.setText("卖出详情");
         backLayout.setOnClickListener(view1 -> finish());

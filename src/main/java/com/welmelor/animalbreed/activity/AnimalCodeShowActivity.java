@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -59,7 +60,7 @@ public class AnimalCodeShowActivity extends BaseActivity {
             };
             // Only the write permission is checked. When it is missing, both storage permissions
             // are requested with request code 1, and nothing is saved on this tap.
-            if (androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(this, PERMISSIONS, 1);
             } else {
                 //保存到相册
@@ -75,7 +76,7 @@ public class AnimalCodeShowActivity extends BaseActivity {
                     } else {
                         for (int i = 0; i < imageUrls.size(); i++) {
                             View view2 = code_recycler.getChildAt(i);     //找到对应position的view
-                            ImageView imageView = (ImageView) view2.findViewById(R.id.code_img);   //找到该view中的ImageView
+                            ImageView imageView = view2.findViewById(R.id.code_img);   //找到该view中的ImageView
                             // Each grid image takes its own timestamp when it is saved.
                             String time = "al_" + TimeFormatUtils.format(System.currentTimeMillis());
                             savePhoto.saveImage(imageView, time);
@@ -113,8 +114,8 @@ public class AnimalCodeShowActivity extends BaseActivity {
 
     private void initToolbar() {
         View view = findViewById(R.id.default_green_toolbar);
-        backLayout = (LinearLayout) view.findViewById(R.id.ll_back);
-        titleView = (TextView) view.findViewById(R.id.tv_title);
+        backLayout = view.findViewById(R.id.ll_back);
+        titleView = view.findViewById(R.id.tv_title);
         titleView.setText("二维码列表");
         backLayout.setOnClickListener(view1 -> finish());
     }

@@ -169,8 +169,8 @@ public class AnimalDetailActivity extends BaseActivity implements View.OnClickLi
 
     private void initToolbar() {
         View view = findViewById(R.id.default_green_toolbar);
-        backLayout = (LinearLayout) view.findViewById(R.id.ll_back);
-        titleView = (TextView) view.findViewById(R.id.tv_title);
+        backLayout = view.findViewById(R.id.ll_back);
+        titleView = view.findViewById(R.id.tv_title);
         titleView.setText("动物详情");
         backLayout.setOnClickListener(view1 -> finish());
     }

@@ -68,8 +68,8 @@ public class BindPhoneActivity extends BaseActivity implements View.OnClickListe
      */
     private void initToolbar() {
         View toolbarView = findViewById(R.id.default_green_toolbar);
-        toolbarBackView = (LinearLayout) toolbarView.findViewById(R.id.ll_back);
-        toolbarTitleView = (TextView) toolbarView.findViewById(R.id.tv_title);
+        toolbarBackView = toolbarView.findViewById(R.id.ll_back);
+        toolbarTitleView = toolbarView.findViewById(R.id.tv_title);
         toolbarTitleView.setText("绑定手机号");
         toolbarBackView.setOnClickListener(view -> {
             finish();

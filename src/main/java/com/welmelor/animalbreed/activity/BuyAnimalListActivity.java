@@ -102,8 +102,8 @@ public class BuyAnimalListActivity extends BaseActivity {
      */
     private void initToolbar() {
         View toolbarView = findViewById(R.id.default_green_toolbar);
-        toolbarBackView = (LinearLayout) toolbarView.findViewById(R.id.ll_back);
-        toolbarTitleView = (TextView) toolbarView.findViewById(R.id.tv_title);
+        toolbarBackView = toolbarView.findViewById(R.id.ll_back);
+        toolbarTitleView = toolbarView.findViewById(R.id.tv_title);
         toolbarTitleView.setText("卖出确认");
         toolbarBackView.setOnClickListener(view -> {
             finish();

@@ -25,7 +25,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
-import com.bigkoo.pickerview.listener.OnTimeSelectChangeListener;
 import com.bigkoo.pickerview.view.TimePickerView;
 
 import com.welmelor.animalbreed.R;
@@ -125,8 +124,8 @@ public class BuyRecordActivity extends BaseActivity implements View.OnClickListe
      */
     private void initToolbar() {
         View toolbarView = findViewById(R.id.default_green_toolbar);
-        toolbarBackView = (LinearLayout) toolbarView.findViewById(R.id.ll_back);
-        toolbarTitleView = (TextView) toolbarView.findViewById(R.id.tv_title);
+        toolbarBackView = toolbarView.findViewById(R.id.ll_back);
+        toolbarTitleView = toolbarView.findViewById(R.id.tv_title);
         toolbarTitleView.setText("出售记录表");
         toolbarBackView.setOnClickListener(view -> {
             finish();
@@ -186,14 +185,14 @@ public class BuyRecordActivity extends BaseActivity implements View.OnClickListe
             // range.
             presenter.loadBuyRecords();
         });
-        builder.setTimeSelectChangeListener((OnTimeSelectChangeListener) date -> {
+        builder.setTimeSelectChangeListener(date -> {
             Log.i("pvTime", "onTimeSelectChanged");
         });
 
         builder.setType(new boolean[]{true, true, true, false, false, false});
         builder.isDialog(true);
 
-        builder.addOnCancelClickListener((View.OnClickListener) view -> {
+        builder.addOnCancelClickListener(view -> {
             Log.i("pvTime", "onCancelClickListener");
         });
         builder.setItemVisibleCount(5);

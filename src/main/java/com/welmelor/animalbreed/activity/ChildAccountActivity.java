@@ -100,8 +100,8 @@ public class ChildAccountActivity extends BaseActivity implements RefreshListene
      */
     private void initToolbar() {
         View toolbarView = findViewById(R.id.default_green_toolbar);
-        toolbarBackView = (LinearLayout) toolbarView.findViewById(R.id.ll_back);
-        toolbarTitleView = (TextView) toolbarView.findViewById(R.id.tv_title);
+        toolbarBackView = toolbarView.findViewById(R.id.ll_back);
+        toolbarTitleView = toolbarView.findViewById(R.id.tv_title);
         toolbarTitleView.setText("账号列表");
         toolbarBackView.setOnClickListener(view -> {
             finish();

@@ -76,8 +76,8 @@ public class MyCodeActivity extends BaseActivity {
         // The toolbar views are not bound by ButterKnife, so they are looked up by hand inside the
         // included toolbar.
         View toolbarView = findViewById(R.id.default_green_toolbar);
-        llBack = (LinearLayout) toolbarView.findViewById(R.id.ll_back);
-        tvTitle = (TextView) toolbarView.findViewById(R.id.tv_title);
+        llBack = toolbarView.findViewById(R.id.ll_back);
+        tvTitle = toolbarView.findViewById(R.id.tv_title);
 
         tvTitle.setText("我的二维码");
         llBack.setOnClickListener((v) -> finish());

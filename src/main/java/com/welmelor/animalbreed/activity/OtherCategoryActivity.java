@@ -69,10 +69,10 @@ public class OtherCategoryActivity extends BaseActivity implements OnItemClickLi
 
     private void initToolbar() {
         View toolbarView = findViewById(R.id.default_green_toolbar);
-        llBack = (LinearLayout) toolbarView.findViewById(R.id.ll_back);
-        tvTitle = (TextView) toolbarView.findViewById(R.id.tv_title);
-        llRight = (LinearLayout) toolbarView.findViewById(R.id.toolbar_right_linear);
-        tvRight = (TextView) toolbarView.findViewById(R.id.toolbr_right_tv);
+        llBack = toolbarView.findViewById(R.id.ll_back);
+        tvTitle = toolbarView.findViewById(R.id.tv_title);
+        llRight = toolbarView.findViewById(R.id.toolbar_right_linear);
+        tvRight = toolbarView.findViewById(R.id.toolbr_right_tv);
 
         llRight.setVisibility(View.VISIBLE);
         tvTitle.setText("其他分类列表");

@@ -37,11 +37,11 @@ public final class TemplateWebActivity extends BaseActivity {
     protected void initView() {
         // 标题
         String title = getIntent().getStringExtra("title");
-        webView = (WebView) this.findViewById(R.id.webView);
+        webView = this.findViewById(R.id.webView);
         // The toolbar itself must exist; only its children and the WebView are null-checked.
         View toolbar = this.findViewById(R.id.default_green_toolbar);
-        backButton = (LinearLayout) toolbar.findViewById(R.id.ll_back);
-        titleView = (TextView) toolbar.findViewById(R.id.tv_title);
+        backButton = toolbar.findViewById(R.id.ll_back);
+        titleView = toolbar.findViewById(R.id.tv_title);
         if (titleView != null) {
             titleView.setText(title);
         }

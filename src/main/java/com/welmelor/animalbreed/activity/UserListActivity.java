@@ -114,10 +114,10 @@ public class UserListActivity extends BaseActivity implements OnItemClickListene
 
     private void initToolbar() {
         View toolbar = findViewById(R.id.default_green_toolbar);
-        backButton = (LinearLayout) toolbar.findViewById(R.id.ll_back);
-        titleView = (TextView) toolbar.findViewById(R.id.tv_title);
-        rightLayout = (LinearLayout) toolbar.findViewById(R.id.toolbar_right_linear);
-        rightText = (TextView) toolbar.findViewById(R.id.toolbr_right_tv);
+        backButton = toolbar.findViewById(R.id.ll_back);
+        titleView = toolbar.findViewById(R.id.tv_title);
+        rightLayout = toolbar.findViewById(R.id.toolbar_right_linear);
+        rightText = toolbar.findViewById(R.id.toolbr_right_tv);
 
         rightLayout.setVisibility(View.VISIBLE);
         titleView.setText("客户列表");
