@@ -52,7 +52,7 @@ public class AboutActivity extends BaseActivity implements PopupDialogs.SelectCa
     @BindView(R.id.qq_tv)
     public TextView qq_tv;
 
-    private AboutPresenter versionChecker;
+    private AboutPresenter presenter;
 
     private PopupDialogs.SelectCallback callListener;
 
@@ -88,9 +88,9 @@ public class AboutActivity extends BaseActivity implements PopupDialogs.SelectCa
     @Override
     protected void initData() {
         version_tv.setText("版本号：" + AppUtils.getVersionName(this));
-        versionChecker = new AboutPresenter(this);
-        versionChecker.loadQrCode();
-        versionChecker.loadContactInfo();
+        presenter = new AboutPresenter(this);
+        presenter.loadQrCode();
+        presenter.loadContactInfo();
 
         // The same app ID string goes to createWXAPI and registerApp; change both together.
         wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", true);

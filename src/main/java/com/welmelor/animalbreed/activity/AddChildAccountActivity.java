@@ -110,14 +110,14 @@ public class AddChildAccountActivity extends BaseActivity {
 
     //养殖场选择器
     public void initCompanyPicker() {
-        // pastureList must be set before this runs. options1 indexes pastureList and mData, which
+        // pastureList must be set before this runs. options1 indexes pastureList and names, which
         // are built in the same order.
-        List<String> mData = new ArrayList<>();
+        List<String> names = new ArrayList<>();
         for (int i = 0; i < pastureList.size(); i++) {
-            mData.add(pastureList.get(i).getName());
+            names.add(pastureList.get(i).getName());
         }
         OptionsPickerBuilder pickerBuilder = new OptionsPickerBuilder(this, (options1, options2, options3, v) -> {
-            company_tv.setText(mData.get(options1));
+            company_tv.setText(names.get(options1));
             companyId = pastureList.get(options1).getId();
         });
         pickerBuilder.setItemVisibleCount(5);
@@ -125,7 +125,7 @@ public class AddChildAccountActivity extends BaseActivity {
         pickerBuilder.setCancelColor(getResources().getColor(R.color.text_black));
         pickerBuilder.setTextColorCenter(getResources().getColor(R.color.text_black));
         companyPicker = pickerBuilder.build();
-        companyPicker.setPicker(mData, null, null);
+        companyPicker.setPicker(names, null, null);
         companyPicker.setSelectOptions(0, 1, 1);
     }
 }

@@ -61,6 +61,6 @@ public class AnimalBuyDetailActivity extends BaseActivity {
         titleView = view.findViewById(R.id.tv_title);
         // The title is fixed text and does not come from intent extras.
         titleView.setText("卖出详情");
-        backLayout.setOnClickListener(view1 -> finish());
+        backLayout.setOnClickListener(v -> finish());
     }
 }

@@ -75,8 +75,8 @@ public class AnimalCodeShowActivity extends BaseActivity {
                         showToast("保存相册成功~", 0);
                     } else {
                         for (int i = 0; i < imageUrls.size(); i++) {
-                            View view2 = code_recycler.getChildAt(i);     //找到对应position的view
-                            ImageView imageView = view2.findViewById(R.id.code_img);   //找到该view中的ImageView
+                            View itemView = code_recycler.getChildAt(i);     //找到对应position的view
+                            ImageView imageView = itemView.findViewById(R.id.code_img);   //找到该view中的ImageView
                             // Each grid image takes its own timestamp when it is saved.
                             String time = "al_" + TimeFormatUtils.format(System.currentTimeMillis());
                             savePhoto.saveImage(imageView, time);
@@ -95,8 +95,8 @@ public class AnimalCodeShowActivity extends BaseActivity {
     protected void initData() {
         // The list of image URLs comes from the CreateAnimalCodeBean sent under "mData", and its
         // size decides the layout below.
-        CreateAnimalCodeBean mBean = (CreateAnimalCodeBean) getIntent().getSerializableExtra("mData");
-        imageUrls = mBean.getString();
+        CreateAnimalCodeBean codeBean = (CreateAnimalCodeBean) getIntent().getSerializableExtra("mData");
+        imageUrls = codeBean.getString();
         //判断个数显示列表或大图
         if (imageUrls.size() == 1) {
             // INVISIBLE rather than GONE keeps the hidden view's space in the layout.
@@ -117,7 +117,7 @@ public class AnimalCodeShowActivity extends BaseActivity {
         backLayout = view.findViewById(R.id.ll_back);
         titleView = view.findViewById(R.id.tv_title);
         titleView.setText("二维码列表");
-        backLayout.setOnClickListener(view1 -> finish());
+        backLayout.setOnClickListener(v -> finish());
     }
 
 }

@@ -172,7 +172,7 @@ public class AnimalDetailActivity extends BaseActivity implements View.OnClickLi
         backLayout = view.findViewById(R.id.ll_back);
         titleView = view.findViewById(R.id.tv_title);
         titleView.setText("动物详情");
-        backLayout.setOnClickListener(view1 -> finish());
+        backLayout.setOnClickListener(v -> finish());
     }
 
     @Override
@@ -216,17 +216,17 @@ public class AnimalDetailActivity extends BaseActivity implements View.OnClickLi
                 // Selling from this screen sends a list of one animal, with its single id under
                 // "ids".
                 if (detailBean == null) break;
-                BuyAnimalBean mBean = new BuyAnimalBean();
-                mBean.setSpecial_number(detailBean.getAnimal().getSpecial_number());
-                mBean.setName(detailBean.getAnimal().getName());
-                mBean.setEar_tag(detailBean.getAnimal().getEar_tag());
-                List<BuyAnimalBean> sData = new ArrayList<>();
-                sData.add(mBean);
+                BuyAnimalBean animal = new BuyAnimalBean();
+                animal.setSpecial_number(detailBean.getAnimal().getSpecial_number());
+                animal.setName(detailBean.getAnimal().getName());
+                animal.setEar_tag(detailBean.getAnimal().getEar_tag());
+                List<BuyAnimalBean> animals = new ArrayList<>();
+                animals.add(animal);
                 intent = new Intent(this, BuyAnimalListActivity.class);
                 intent.putExtra("ids", animalId);
                 // The cast picks the Serializable overload of putExtra, so BuyAnimalBean must be
                 // serializable when the intent is sent.
-                intent.putExtra("data", (Serializable) sData);
+                intent.putExtra("data", (Serializable) animals);
                 startActivity(intent);
                 break;
             case R.id.create_code://生成二维码
@@ -234,14 +234,14 @@ public class AnimalDetailActivity extends BaseActivity implements View.OnClickLi
                 // one id.
                 JSONArray ids = new JSONArray();
                 ids.put(animalId);
-                JSONObject jb = new JSONObject();
+                JSONObject json = new JSONObject();
                 try {
-                    jb.put("animal_ids", ids);
+                    json.put("animal_ids", ids);
                 } catch (JSONException e) {
                     // If the put fails, the empty object {} is still sent.
                     e.printStackTrace();
                 }
-                RequestBody obj = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), jb.toString());
+                RequestBody obj = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json.toString());
                 presenter.createAnimalCode(obj);
                 break;
         }

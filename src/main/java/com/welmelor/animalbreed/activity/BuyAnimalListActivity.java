@@ -123,12 +123,12 @@ public class BuyAnimalListActivity extends BaseActivity {
                 if (ObjectUtils.isEmpty(data)) return;
                 save.setVisibility(View.GONE);
                 user_linear.setVisibility(View.VISIBLE);
-                UserListBean mBean = (UserListBean) data.getSerializableExtra("userData");
-                user_name.setText("公司名称:" + mBean.getName());
-                user_responsibility.setText("经手人:" + mBean.getOperator_name());
-                user_phone.setText("电话:" + mBean.getPhone());
+                UserListBean user = (UserListBean) data.getSerializableExtra("userData");
+                user_name.setText("公司名称:" + user.getName());
+                user_responsibility.setText("经手人:" + user.getOperator_name());
+                user_phone.setText("电话:" + user.getPhone());
                 // A blank remark shows only the label.
-                user_remark.setText("备注:" + (StringUtils.isEmpty(mBean.getRemark()) ? "" : mBean.getRemark()));
+                user_remark.setText("备注:" + (StringUtils.isEmpty(user.getRemark()) ? "" : user.getRemark()));
 
                 JSONArray idJson = new JSONArray();
 
@@ -138,18 +138,18 @@ public class BuyAnimalListActivity extends BaseActivity {
                     idJson.put(animalIds[i]);
                 }
 
-                JSONObject jb = new JSONObject();
+                JSONObject json = new JSONObject();
 
                 try {
-                    jb.put("animal_ids", idJson);
-                    jb.put("customer_id", mBean.getId());
+                    json.put("animal_ids", idJson);
+                    json.put("customer_id", user.getId());
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
 
                 // Body text is {"animal_ids":["3","7","9"],"customer_id":<id>} for the example
                 // above.
-                RequestBody obj = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), jb.toString());
+                RequestBody obj = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json.toString());
                 presenter.sellAnimal(obj);
 
                 break;

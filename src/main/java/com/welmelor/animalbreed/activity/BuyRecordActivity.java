@@ -101,15 +101,15 @@ public class BuyRecordActivity extends BaseActivity implements View.OnClickListe
 
         // The yyyy-MM-dd text splits into year, month and day. The range defaults to the first of
         // the current month up to today, e.g. on the 15th it runs from 01 to 15.
-        String[] mTime = TimeFormatUtils.formatDate(new Date(), "yyyy-MM-dd").split("-");
-        startYear = mTime[0];
-        startMonth = TimeFormatUtils.formatDatePart(mTime[1]);
+        String[] today = TimeFormatUtils.formatDate(new Date(), "yyyy-MM-dd").split("-");
+        startYear = today[0];
+        startMonth = TimeFormatUtils.formatDatePart(today[1]);
         startDay = "01";
         start_tv.setText(startYear + "年" + startMonth + "月" + startDay + "日");
 
-        endYear = mTime[0];
-        endMonth = TimeFormatUtils.formatDatePart(mTime[1]);
-        endDay = TimeFormatUtils.formatDatePart(mTime[2]);
+        endYear = today[0];
+        endMonth = TimeFormatUtils.formatDatePart(today[1]);
+        endDay = TimeFormatUtils.formatDatePart(today[2]);
         end_tv.setText(endYear + "年" + endMonth + "月" + endDay + "日");
 
         buy_recycler.setLayoutManager(new LinearLayoutManager(this));
@@ -204,8 +204,8 @@ public class BuyRecordActivity extends BaseActivity implements View.OnClickListe
 
         timePicker = builder.build();
 
-        Dialog mDialog = timePicker.getDialog();
-        if (mDialog != null) {
+        Dialog dialog = timePicker.getDialog();
+        if (dialog != null) {
 
             // Full width, content height, pinned to the bottom with no side margins.
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
@@ -217,7 +217,7 @@ public class BuyRecordActivity extends BaseActivity implements View.OnClickListe
             params.rightMargin = 0;
             timePicker.getDialogContainerLayout().setLayoutParams(params);
 
-            Window dialogWindow = mDialog.getWindow();
+            Window dialogWindow = dialog.getWindow();
             if (dialogWindow != null) {
                 dialogWindow.setWindowAnimations(R.style.picker_view_slide_anim);//修改动画样式
                 dialogWindow.setGravity(Gravity.BOTTOM);//改成Bottom,底部显示
@@ -232,17 +232,17 @@ public class BuyRecordActivity extends BaseActivity implements View.OnClickListe
         switch (v.getId()) {
             case R.id.start_rl:
                 pickType = 0;
-                Calendar selectedDate = Calendar.getInstance();
+                Calendar startDate = Calendar.getInstance();
                 // Calendar months are zero-based, so month 3 is passed as 2.
-                selectedDate.set(Integer.parseInt(startYear), Integer.parseInt(startMonth) - 1, Integer.parseInt(startDay));
-                timePicker.setDate(selectedDate);
+                startDate.set(Integer.parseInt(startYear), Integer.parseInt(startMonth) - 1, Integer.parseInt(startDay));
+                timePicker.setDate(startDate);
                 timePicker.show();
                 break;
             case R.id.end_rl:
                 pickType = 1;
-                Calendar selectedDate2 = Calendar.getInstance();
-                selectedDate2.set(Integer.parseInt(endYear), Integer.parseInt(endMonth) - 1, Integer.parseInt(endDay));
-                timePicker.setDate(selectedDate2);
+                Calendar endDate = Calendar.getInstance();
+                endDate.set(Integer.parseInt(endYear), Integer.parseInt(endMonth) - 1, Integer.parseInt(endDay));
+                timePicker.setDate(endDate);
                 timePicker.show();
                 break;
         }

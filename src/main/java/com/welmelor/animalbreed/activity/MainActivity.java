@@ -123,14 +123,14 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             showToast("再按一次退出溯源养殖", 1);
 
             // 2秒后取消等待状态
-            Timer tExit = new Timer();
-            tExit.schedule(new TimerTask() {
+            Timer exitTimer = new Timer();
+            exitTimer.schedule(new TimerTask() {
                 @Override
                 public void run() {
                     // Runs on the timer thread, not the UI thread; it resets the flag and ends the
                     // timer's thread.
                     isExitPending = false;
-                    tExit.cancel();
+                    exitTimer.cancel();
                 }
             }, 2000);
         } else {

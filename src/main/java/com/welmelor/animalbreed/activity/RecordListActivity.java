@@ -67,11 +67,11 @@ public class RecordListActivity extends BaseActivity implements OnItemClickListe
         positions = RecordTemplates.TABLE_GROUP_INDEXES[type];
     }
 
-    private void initToolbar(int position) {
+    private void initToolbar(int category) {
         View toolbarView = findViewById(R.id.default_green_toolbar);
         LinearLayout ll_back = toolbarView.findViewById(R.id.ll_back);
         TextView tv_title = toolbarView.findViewById(R.id.tv_title);
-        tv_title.setText(RecordTemplates.CATEGORY_NAMES[position]);
+        tv_title.setText(RecordTemplates.CATEGORY_NAMES[category]);
         ll_back.setOnClickListener(v -> finish());
     }
 

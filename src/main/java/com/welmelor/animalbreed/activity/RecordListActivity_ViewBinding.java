@@ -13,10 +13,10 @@ import com.welmelor.animalbreed.R;
  * Assigns the recycler view field of the activity from the given root view.
  */
 public class RecordListActivity_ViewBinding implements Unbinder {
-  private RecordListActivity activity;
+  private RecordListActivity target;
 
   public RecordListActivity_ViewBinding(RecordListActivity target, View source) {
-    this.activity = target;
+    this.target = target;
 
     target.rl_recycler = Utils.findRequiredViewAsType(source, R.id.rl_recycler, "field 'rl_recycler'", RecyclerView.class);
   }
@@ -26,9 +26,9 @@ public class RecordListActivity_ViewBinding implements Unbinder {
    */
   @Override
   public void unbind() {
-    RecordListActivity target = activity;
+    RecordListActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
-    activity = null;
+    this.target = null;
 
     target.rl_recycler = null;
   }

@@ -47,7 +47,7 @@ public class SearchAnimalActivity extends BaseActivity implements View.OnClickLi
     /**
      * Created in initData and null before then.
      */
-    private SearchAnimalPresenter presenter12;
+    private SearchAnimalPresenter presenter;
     // 动物列表
     public List<AnimalListBean> animalList = new ArrayList<>();
     @BindView(R.id.animal_recycler)
@@ -87,7 +87,7 @@ public class SearchAnimalActivity extends BaseActivity implements View.OnClickLi
         } else {
             type_tv.setText("耳标编码");
         }
-        presenter12 = new SearchAnimalPresenter(this);
+        presenter = new SearchAnimalPresenter(this);
 
     }
 
@@ -98,7 +98,7 @@ public class SearchAnimalActivity extends BaseActivity implements View.OnClickLi
         super.onStart();
         // 搜索框不为空时重新搜索
         if (!search.getText().toString().equals(""))
-            presenter12.searchAnimals();
+            presenter.searchAnimals();
     }
 
     @Override
@@ -118,7 +118,7 @@ public class SearchAnimalActivity extends BaseActivity implements View.OnClickLi
                 // An empty query does nothing. The clear button appears only after a real search.
                 if (!search.getText().toString().equals("")) {
                     clear_img.setVisibility(View.VISIBLE);
-                    presenter12.searchAnimals();
+                    presenter.searchAnimals();
                 }
                 break;
             case R.id.type_rl:
@@ -144,11 +144,11 @@ public class SearchAnimalActivity extends BaseActivity implements View.OnClickLi
                 startActivity(intent);
                 break;
             case R.id.item_linear:
-                Intent returnIntent = new Intent(this, AnimalDetailActivity.class);
+                Intent detailIntent = new Intent(this, AnimalDetailActivity.class);
                 // The id is sent as a String.
-                returnIntent.putExtra("id", animalList.get(position).getId() + "");
-                returnIntent.putExtra("sign", "查看");
-                startActivity(returnIntent);
+                detailIntent.putExtra("id", animalList.get(position).getId() + "");
+                detailIntent.putExtra("sign", "查看");
+                startActivity(detailIntent);
                 break;
         }
     }

@@ -48,7 +48,7 @@ public final class TemplateWebActivity extends BaseActivity {
         if (backButton != null) {
             backButton.setOnClickListener(new View.OnClickListener() {
                 @Override
-                public final void onClick(View t) {
+                public final void onClick(View v) {
                     TemplateWebActivity.this.finish();
                 }
             });

@@ -43,7 +43,7 @@ public class UserListActivity extends BaseActivity implements OnItemClickListene
     private UserListPresenter userPresenter;
     public UserListAdapter adapter;
     public OnItemClickListener itemClickListener;
-    private PopupDialogs.SelectCallback typeSelectListener;
+    private PopupDialogs.SelectCallback dialogListener;
     private Intent intent = null;
     private LinearLayout backButton;
     private TextView titleView;
@@ -72,7 +72,7 @@ public class UserListActivity extends BaseActivity implements OnItemClickListene
     protected void initView() {
         ButterKnife.bind(this);
         itemClickListener = this;
-        typeSelectListener = this;
+        dialogListener = this;
 
         // Only startSign 0 shows the confirm button and hint; any other value leaves the layout's
         // visibility.
@@ -88,8 +88,8 @@ public class UserListActivity extends BaseActivity implements OnItemClickListene
         add_record.setOnClickListener(view -> {
             List<UserListBean> datas = adapter.getUsers();
             for (int i = 0; i < datas.size(); i++) {
-                UserListBean mBean = datas.get(i);
-                if (mBean.isIs_click()) {
+                UserListBean user = datas.get(i);
+                if (user.isIs_click()) {
                     intent = new Intent();
                     intent.putExtra("userData", userList.get(selectedPosition));
                     setResult(100, intent);
@@ -129,7 +129,7 @@ public class UserListActivity extends BaseActivity implements OnItemClickListene
             // "can_store" equal to "1" blocks adding and every row action until a phone is bound.
             // This dialog's callback opens BindPhoneActivity.
             if (canStore.equals("1")) {
-                PopupDialogs.showConfirmDialog(this, 0, "您的账号未绑定手机号,不可操作~", "取消", "去绑定", typeSelectListener);
+                PopupDialogs.showConfirmDialog(this, 0, "您的账号未绑定手机号,不可操作~", "取消", "去绑定", dialogListener);
             } else {
                 intent = new Intent(this, AddUserActivity.class);
                 intent.putExtra("sign", 0);
@@ -142,28 +142,28 @@ public class UserListActivity extends BaseActivity implements OnItemClickListene
     public void onItemClick(View view, int position) {
         String canStore = SpUtils.getString("can_store");
         if (canStore.equals("1")) {
-            PopupDialogs.showConfirmDialog(this, 0, "您的账号未绑定手机号,不可操作~", "取消", "去绑定", typeSelectListener);
+            PopupDialogs.showConfirmDialog(this, 0, "您的账号未绑定手机号,不可操作~", "取消", "去绑定", dialogListener);
         } else {
             switch (view.getId()) {
                 // Single selection. Tapping the checked row unchecks it; tapping another row first
                 // clears all others, so at most one is_click flag is true.
                 case R.id.checked_img:
                     List<UserListBean> datas = adapter.getUsers();
-                    UserListBean mBean = datas.get(position);
-                    if (mBean.isIs_click()) {
-                        mBean.setIs_click(false);
+                    UserListBean user = datas.get(position);
+                    if (user.isIs_click()) {
+                        user.setIs_click(false);
                     } else {
                         for (int i = 0; i < datas.size(); i++) {
-                            UserListBean mBean1 = datas.get(i);
-                            if (mBean1.isIs_click()) {
-                                mBean1.setIs_click(false);
-                                datas.set(i, mBean1);
+                            UserListBean other = datas.get(i);
+                            if (other.isIs_click()) {
+                                other.setIs_click(false);
+                                datas.set(i, other);
                             }
                         }
-                        mBean.setIs_click(true);
+                        user.setIs_click(true);
                         selectedPosition = position;
                     }
-                    datas.set(position, mBean);
+                    datas.set(position, user);
                     adapter.setUsers(datas);
                     break;
                 case R.id.edit_img:
