@@ -241,8 +241,7 @@ public class AnimalDetailActivity extends BaseActivity implements View.OnClickLi
                     // If the put fails, the empty object {} is still sent.
                     e.printStackTrace();
                 }
-                RequestBody obj = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json.toString());
-                presenter.createAnimalCode(obj);
+                presenter.createAnimalCode(RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json.toString()));
                 break;
         }
     }

@@ -149,8 +149,7 @@ public class BuyAnimalListActivity extends BaseActivity {
 
                 // Body text is {"animal_ids":["3","7","9"],"customer_id":<id>} for the example
                 // above.
-                RequestBody obj = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json.toString());
-                presenter.sellAnimal(obj);
+                presenter.sellAnimal(RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json.toString()));
 
                 break;
         }

@@ -40,9 +40,8 @@ public class PastureBuyRecordActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        // The presenter is only a local variable; this activity keeps no reference to it.
-        PastureBuyRecordPresenter mPresenter = new PastureBuyRecordPresenter(this);
-        mPresenter.loadBuyRecords();
+        // This activity keeps no reference to the presenter.
+        new PastureBuyRecordPresenter(this).loadBuyRecords();
     }
 
     private void initToolbar() {

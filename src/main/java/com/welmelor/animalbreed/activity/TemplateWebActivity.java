@@ -57,13 +57,12 @@ public final class TemplateWebActivity extends BaseActivity {
         String url = getIntent().getStringExtra("url");
         // Without a "url" extra the WebView stays blank.
         if (url != null) {
-            String pdfUrl = url;
             WebSettings settings = webView != null ? webView.getSettings() : null;
-            // 2 is WebSettings.LOAD_NO_CACHE, so the page always comes from the network.
-            if (settings != null) settings.setCacheMode(2);
+            // The page always comes from the network.
+            if (settings != null) settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
             // Set before loadUrl so it applies to this load.
             if (settings != null) settings.setJavaScriptEnabled(true);
-            if (webView != null) webView.loadUrl(pdfUrl);
+            if (webView != null) webView.loadUrl(url);
         }
     }
 

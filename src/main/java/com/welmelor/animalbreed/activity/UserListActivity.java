@@ -125,10 +125,9 @@ public class UserListActivity extends BaseActivity implements OnItemClickListene
 
         backButton.setOnClickListener(v -> finish());
         rightText.setOnClickListener(v -> {
-            String canStore = SpUtils.getString("can_store");
             // "can_store" equal to "1" blocks adding and every row action until a phone is bound.
             // This dialog's callback opens BindPhoneActivity.
-            if (canStore.equals("1")) {
+            if (SpUtils.getString("can_store").equals("1")) {
                 PopupDialogs.showConfirmDialog(this, 0, "您的账号未绑定手机号,不可操作~", "取消", "去绑定", dialogListener);
             } else {
                 intent = new Intent(this, AddUserActivity.class);
@@ -140,8 +139,7 @@ public class UserListActivity extends BaseActivity implements OnItemClickListene
 
     @Override
     public void onItemClick(View view, int position) {
-        String canStore = SpUtils.getString("can_store");
-        if (canStore.equals("1")) {
+        if (SpUtils.getString("can_store").equals("1")) {
             PopupDialogs.showConfirmDialog(this, 0, "您的账号未绑定手机号,不可操作~", "取消", "去绑定", dialogListener);
         } else {
             switch (view.getId()) {
