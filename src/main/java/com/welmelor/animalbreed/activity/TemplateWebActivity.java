@@ -19,10 +19,6 @@ public final class TemplateWebActivity extends BaseActivity {
     private LinearLayout backButton;
     private TextView titleView;
 
-    static {
-        new ConstructorMarker();
-    }
-
     @Override
     protected int getLayoutId() {
         return R.layout.activity_template_web;
@@ -63,11 +59,6 @@ public final class TemplateWebActivity extends BaseActivity {
             // Set before loadUrl so it applies to this load.
             if (settings != null) settings.setJavaScriptEnabled(true);
             if (webView != null) webView.loadUrl(url);
-        }
-    }
-
-    public static final class ConstructorMarker {
-        private ConstructorMarker() {
         }
     }
 }
