@@ -5,7 +5,6 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import app.ui.base.BaseActivity;
 import app.presenter.BindPhonePresenter;
@@ -83,11 +82,11 @@ public class BindPhoneActivity extends BaseActivity implements View.OnClickListe
                 // Only an exactly empty field is rejected; whitespace-only input reaches the
                 // presenter.
                 if (phone_et.getText().toString().equals("")) {
-                    showToast("请输入手机号~", Toast.LENGTH_LONG);
+                    showToast("请输入手机号~", 1);
                     return;
                 }
                 if (verify_et.getText().toString().equals("")) {
-                    showToast("请输入验证码~", Toast.LENGTH_LONG);
+                    showToast("请输入验证码~", 1);
                     return;
                 }
                 presenter.bindPhone();
@@ -95,7 +94,7 @@ public class BindPhoneActivity extends BaseActivity implements View.OnClickListe
             // Sending a code needs only the phone number; the code field is checked on bind.
             case R.id.verify_linear:
                 if (phone_et.getText().toString().equals("")) {
-                    showToast("请输入手机号~", Toast.LENGTH_LONG);
+                    showToast("请输入手机号~", 1);
                     return;
                 }
                 presenter.sendVerifyCode();

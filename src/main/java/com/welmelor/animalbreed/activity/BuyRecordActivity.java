@@ -11,7 +11,6 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -144,15 +143,15 @@ public class BuyRecordActivity extends BaseActivity implements View.OnClickListe
             // within the same year, then days within the same month.
             if (pickType == 0) {
                 if (Integer.parseInt(arr[0]) > Integer.parseInt(endYear)) {
-                    showToast("时间错误,请重新选择~", Toast.LENGTH_LONG);
+                    showToast("时间错误,请重新选择~", 1);
                     return;
                 }
                 if (Integer.parseInt(arr[0]) == Integer.parseInt(endYear) && Integer.parseInt(arr[1]) > Integer.parseInt(endMonth)) {
-                    showToast("时间错误,请重新选择~", Toast.LENGTH_LONG);
+                    showToast("时间错误,请重新选择~", 1);
                     return;
                 }
                 if (Integer.parseInt(arr[0]) == Integer.parseInt(endYear) && Integer.parseInt(arr[1]) == Integer.parseInt(endMonth) && Integer.parseInt(arr[2]) > Integer.parseInt(endDay)) {
-                    showToast("时间错误,请重新选择~", Toast.LENGTH_LONG);
+                    showToast("时间错误,请重新选择~", 1);
                     return;
                 }
                 // Only reached after all three checks pass, so a rejected pick keeps the old range
@@ -164,15 +163,15 @@ public class BuyRecordActivity extends BaseActivity implements View.OnClickListe
             } else {
                 // Mirror of the start check: the end may not precede the start.
                 if (Integer.parseInt(arr[0]) < Integer.parseInt(startYear)) {
-                    showToast("时间错误,请重新选择~", Toast.LENGTH_LONG);
+                    showToast("时间错误,请重新选择~", 1);
                     return;
                 }
                 if (Integer.parseInt(arr[0]) == Integer.parseInt(startYear) && Integer.parseInt(arr[1]) < Integer.parseInt(startMonth)) {
-                    showToast("时间错误,请重新选择~", Toast.LENGTH_LONG);
+                    showToast("时间错误,请重新选择~", 1);
                     return;
                 }
                 if (Integer.parseInt(arr[0]) == Integer.parseInt(startYear) && Integer.parseInt(arr[1]) == Integer.parseInt(startMonth) && Integer.parseInt(arr[2]) < Integer.parseInt(startDay)) {
-                    showToast("时间错误,请重新选择~", Toast.LENGTH_LONG);
+                    showToast("时间错误,请重新选择~", 1);
                     return;
                 }
                 endYear = arr[0];

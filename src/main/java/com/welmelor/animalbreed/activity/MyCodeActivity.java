@@ -7,7 +7,6 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
@@ -59,9 +58,9 @@ public class MyCodeActivity extends BaseActivity {
                 // formats it.
                 String timeStr = "al_"+TimeFormatUtils.format(System.currentTimeMillis());
                 if (savePhoto.saveToAlbum(code_img,timeStr)) {
-                    showToast("保存相册成功~", Toast.LENGTH_SHORT);
+                    showToast("保存相册成功~", 0);
                 } else {
-                    showToast("保存相册失败,请稍后再试~", Toast.LENGTH_LONG);
+                    showToast("保存相册失败,请稍后再试~", 1);
                 }
             }
         });
