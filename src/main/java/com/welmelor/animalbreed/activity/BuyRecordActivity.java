@@ -11,7 +11,6 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,7 +24,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
-import com.bigkoo.pickerview.listener.OnTimeSelectChangeListener;
 import com.bigkoo.pickerview.view.TimePickerView;
 
 import com.welmelor.animalbreed.R;
@@ -102,15 +100,15 @@ public class BuyRecordActivity extends BaseActivity implements View.OnClickListe
 
         // The yyyy-MM-dd text splits into year, month and day. The range defaults to the first of
         // the current month up to today, e.g. on the 15th it runs from 01 to 15.
-        String[] mTime = TimeFormatUtils.formatDate(new Date(), "yyyy-MM-dd").split("-");
-        startYear = mTime[0];
-        startMonth = TimeFormatUtils.formatDatePart(mTime[1]);
+        String[] today = TimeFormatUtils.formatDate(new Date(), "yyyy-MM-dd").split("-");
+        startYear = today[0];
+        startMonth = TimeFormatUtils.formatDatePart(today[1]);
         startDay = "01";
         start_tv.setText(startYear + "年" + startMonth + "月" + startDay + "日");
 
-        endYear = mTime[0];
-        endMonth = TimeFormatUtils.formatDatePart(mTime[1]);
-        endDay = TimeFormatUtils.formatDatePart(mTime[2]);
+        endYear = today[0];
+        endMonth = TimeFormatUtils.formatDatePart(today[1]);
+        endDay = TimeFormatUtils.formatDatePart(today[2]);
         end_tv.setText(endYear + "年" + endMonth + "月" + endDay + "日");
 
         buy_recycler.setLayoutManager(new LinearLayoutManager(this));
@@ -125,8 +123,8 @@ public class BuyRecordActivity extends BaseActivity implements View.OnClickListe
      */
     private void initToolbar() {
         View toolbarView = findViewById(R.id.default_green_toolbar);
-        toolbarBackView = (LinearLayout) toolbarView.findViewById(R.id.ll_back);
-        toolbarTitleView = (TextView) toolbarView.findViewById(R.id.tv_title);
+        toolbarBackView = toolbarView.findViewById(R.id.ll_back);
+        toolbarTitleView = toolbarView.findViewById(R.id.tv_title);
         toolbarTitleView.setText("出售记录表");
         toolbarBackView.setOnClickListener(view -> {
             finish();
@@ -145,15 +143,15 @@ public class BuyRecordActivity extends BaseActivity implements View.OnClickListe
             // within the same year, then days within the same month.
             if (pickType == 0) {
                 if (Integer.parseInt(arr[0]) > Integer.parseInt(endYear)) {
-                    showToast("时间错误,请重新选择~", Toast.LENGTH_LONG);
+                    showToast("时间错误,请重新选择~", 1);
                     return;
                 }
                 if (Integer.parseInt(arr[0]) == Integer.parseInt(endYear) && Integer.parseInt(arr[1]) > Integer.parseInt(endMonth)) {
-                    showToast("时间错误,请重新选择~", Toast.LENGTH_LONG);
+                    showToast("时间错误,请重新选择~", 1);
                     return;
                 }
                 if (Integer.parseInt(arr[0]) == Integer.parseInt(endYear) && Integer.parseInt(arr[1]) == Integer.parseInt(endMonth) && Integer.parseInt(arr[2]) > Integer.parseInt(endDay)) {
-                    showToast("时间错误,请重新选择~", Toast.LENGTH_LONG);
+                    showToast("时间错误,请重新选择~", 1);
                     return;
                 }
                 // Only reached after all three checks pass, so a rejected pick keeps the old range
@@ -165,15 +163,15 @@ public class BuyRecordActivity extends BaseActivity implements View.OnClickListe
             } else {
                 // Mirror of the start check: the end may not precede the start.
                 if (Integer.parseInt(arr[0]) < Integer.parseInt(startYear)) {
-                    showToast("时间错误,请重新选择~", Toast.LENGTH_LONG);
+                    showToast("时间错误,请重新选择~", 1);
                     return;
                 }
                 if (Integer.parseInt(arr[0]) == Integer.parseInt(startYear) && Integer.parseInt(arr[1]) < Integer.parseInt(startMonth)) {
-                    showToast("时间错误,请重新选择~", Toast.LENGTH_LONG);
+                    showToast("时间错误,请重新选择~", 1);
                     return;
                 }
                 if (Integer.parseInt(arr[0]) == Integer.parseInt(startYear) && Integer.parseInt(arr[1]) == Integer.parseInt(startMonth) && Integer.parseInt(arr[2]) < Integer.parseInt(startDay)) {
-                    showToast("时间错误,请重新选择~", Toast.LENGTH_LONG);
+                    showToast("时间错误,请重新选择~", 1);
                     return;
                 }
                 endYear = arr[0];
@@ -186,14 +184,14 @@ public class BuyRecordActivity extends BaseActivity implements View.OnClickListe
             // range.
             presenter.loadBuyRecords();
         });
-        builder.setTimeSelectChangeListener((OnTimeSelectChangeListener) date -> {
+        builder.setTimeSelectChangeListener(date -> {
             Log.i("pvTime", "onTimeSelectChanged");
         });
 
         builder.setType(new boolean[]{true, true, true, false, false, false});
         builder.isDialog(true);
 
-        builder.addOnCancelClickListener((View.OnClickListener) view -> {
+        builder.addOnCancelClickListener(view -> {
             Log.i("pvTime", "onCancelClickListener");
         });
         builder.setItemVisibleCount(5);
@@ -205,8 +203,8 @@ public class BuyRecordActivity extends BaseActivity implements View.OnClickListe
 
         timePicker = builder.build();
 
-        Dialog mDialog = timePicker.getDialog();
-        if (mDialog != null) {
+        Dialog dialog = timePicker.getDialog();
+        if (dialog != null) {
 
             // Full width, content height, pinned to the bottom with no side margins.
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
@@ -218,7 +216,7 @@ public class BuyRecordActivity extends BaseActivity implements View.OnClickListe
             params.rightMargin = 0;
             timePicker.getDialogContainerLayout().setLayoutParams(params);
 
-            Window dialogWindow = mDialog.getWindow();
+            Window dialogWindow = dialog.getWindow();
             if (dialogWindow != null) {
                 dialogWindow.setWindowAnimations(R.style.picker_view_slide_anim);//修改动画样式
                 dialogWindow.setGravity(Gravity.BOTTOM);//改成Bottom,底部显示
@@ -233,17 +231,17 @@ public class BuyRecordActivity extends BaseActivity implements View.OnClickListe
         switch (v.getId()) {
             case R.id.start_rl:
                 pickType = 0;
-                Calendar selectedDate = Calendar.getInstance();
+                Calendar startDate = Calendar.getInstance();
                 // Calendar months are zero-based, so month 3 is passed as 2.
-                selectedDate.set(Integer.parseInt(startYear), Integer.parseInt(startMonth) - 1, Integer.parseInt(startDay));
-                timePicker.setDate(selectedDate);
+                startDate.set(Integer.parseInt(startYear), Integer.parseInt(startMonth) - 1, Integer.parseInt(startDay));
+                timePicker.setDate(startDate);
                 timePicker.show();
                 break;
             case R.id.end_rl:
                 pickType = 1;
-                Calendar selectedDate2 = Calendar.getInstance();
-                selectedDate2.set(Integer.parseInt(endYear), Integer.parseInt(endMonth) - 1, Integer.parseInt(endDay));
-                timePicker.setDate(selectedDate2);
+                Calendar endDate = Calendar.getInstance();
+                endDate.set(Integer.parseInt(endYear), Integer.parseInt(endMonth) - 1, Integer.parseInt(endDay));
+                timePicker.setDate(endDate);
                 timePicker.show();
                 break;
         }

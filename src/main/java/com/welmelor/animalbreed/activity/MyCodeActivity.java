@@ -7,7 +7,6 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
@@ -59,9 +58,9 @@ public class MyCodeActivity extends BaseActivity {
                 // formats it.
                 String timeStr = "al_"+TimeFormatUtils.format(System.currentTimeMillis());
                 if (savePhoto.saveToAlbum(code_img,timeStr)) {
-                    showToast("保存相册成功~", Toast.LENGTH_SHORT);
+                    showToast("保存相册成功~", 0);
                 } else {
-                    showToast("保存相册失败,请稍后再试~", Toast.LENGTH_LONG);
+                    showToast("保存相册失败,请稍后再试~", 1);
                 }
             }
         });
@@ -76,8 +75,8 @@ public class MyCodeActivity extends BaseActivity {
         // The toolbar views are not bound by ButterKnife, so they are looked up by hand inside the
         // included toolbar.
         View toolbarView = findViewById(R.id.default_green_toolbar);
-        llBack = (LinearLayout) toolbarView.findViewById(R.id.ll_back);
-        tvTitle = (TextView) toolbarView.findViewById(R.id.tv_title);
+        llBack = toolbarView.findViewById(R.id.ll_back);
+        tvTitle = toolbarView.findViewById(R.id.tv_title);
 
         tvTitle.setText("我的二维码");
         llBack.setOnClickListener((v) -> finish());

@@ -19,10 +19,6 @@ public final class TemplateWebActivity extends BaseActivity {
     private LinearLayout backButton;
     private TextView titleView;
 
-    static {
-        new ConstructorMarker();
-    }
-
     @Override
     protected int getLayoutId() {
         return R.layout.activity_template_web;
@@ -37,18 +33,18 @@ public final class TemplateWebActivity extends BaseActivity {
     protected void initView() {
         // 标题
         String title = getIntent().getStringExtra("title");
-        webView = (WebView) this.findViewById(R.id.webView);
+        webView = this.findViewById(R.id.webView);
         // The toolbar itself must exist; only its children and the WebView are null-checked.
         View toolbar = this.findViewById(R.id.default_green_toolbar);
-        backButton = (LinearLayout) toolbar.findViewById(R.id.ll_back);
-        titleView = (TextView) toolbar.findViewById(R.id.tv_title);
+        backButton = toolbar.findViewById(R.id.ll_back);
+        titleView = toolbar.findViewById(R.id.tv_title);
         if (titleView != null) {
             titleView.setText(title);
         }
         if (backButton != null) {
             backButton.setOnClickListener(new View.OnClickListener() {
                 @Override
-                public final void onClick(View t) {
+                public final void onClick(View v) {
                     TemplateWebActivity.this.finish();
                 }
             });
@@ -57,18 +53,12 @@ public final class TemplateWebActivity extends BaseActivity {
         String url = getIntent().getStringExtra("url");
         // Without a "url" extra the WebView stays blank.
         if (url != null) {
-            String pdfUrl = url;
             WebSettings settings = webView != null ? webView.getSettings() : null;
-            // 2 is WebSettings.LOAD_NO_CACHE, so the page always comes from the network.
-            if (settings != null) settings.setCacheMode(2);
+            // The page always comes from the network.
+            if (settings != null) settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
             // Set before loadUrl so it applies to this load.
             if (settings != null) settings.setJavaScriptEnabled(true);
-            if (webView != null) webView.loadUrl(pdfUrl);
-        }
-    }
-
-    public static final class ConstructorMarker {
-        private ConstructorMarker() {
+            if (webView != null) webView.loadUrl(url);
         }
     }
 }
